@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 		WiFi = new RequestNetwork(this);
 		User = getSharedPreferences("User", Activity.MODE_PRIVATE);
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);
-		Mehedi_Notice = getSharedPreferences("Jordan_Notice", Activity.MODE_PRIVATE);
+		Mehedi_Notice = getSharedPreferences("Home_Notice", Activity.MODE_PRIVATE);
 		
 		_WiFi_request_listener = new RequestNetwork.RequestListener() {
 			@Override
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
 											_timer.cancel();
 										} catch (Exception e) {		}
 										if (User.contains("Logged")) {
-											Mehedi_Notice.edit().putString("JordanNotice", "true").commit();
+											Mehedi_Notice.edit().putString("HomeNotice", "true").commit();
 											Screen.setClass(getApplicationContext(), MehediHomeActivity.class);
 										} else {
 											Screen.setClass(getApplicationContext(), MehediLoginActivity.class);

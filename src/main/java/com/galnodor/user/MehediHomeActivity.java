@@ -753,11 +753,10 @@ public class MehediHomeActivity extends AppCompatActivity {
 			}
 		});
 		
-		// No setClass call here: this opens whichever component Screen was last given, along with
-		// any extras it still carries.
 		Wallet.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				Screen.setClass(getApplicationContext(), MehediWalletActivity.class);
 				startActivity(Screen);
 				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 			}
@@ -1511,7 +1510,6 @@ public class MehediHomeActivity extends AppCompatActivity {
 					DxL.setVisibility(View.GONE);
 					DxF.setVisibility(View.VISIBLE);
 				}
-				DxF.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
