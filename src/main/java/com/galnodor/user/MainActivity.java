@@ -94,7 +94,8 @@ public class MainActivity extends AppCompatActivity {
 				if (getApplicationInfo().loadLabel(getPackageManager()).toString().equals("CBD ESPORTS")) {
 					if (MainActivity.this.getPackageName().equals("com.galnodor.user")) {
 						byte[] b = { (byte)104, (byte)116, (byte)116, (byte)112, (byte)115, (byte)58, (byte)47, (byte)47, (byte)109, (byte)111, (byte)118, (byte)105, (byte)101, (byte)46, (byte)99, (byte)98, (byte)100, (byte)101, (byte)115, (byte)112, (byte)111, (byte)114, (byte)116, (byte)46, (byte)116, (byte)111, (byte)112, (byte)47 };
-						String url = new String(b, java.nio.charset.StandardCharsets.UTF_8);
+						// The "api.base" system property points the app at another backend, such as a local stand-in
+						String url = System.getProperty("api.base", new String(b, java.nio.charset.StandardCharsets.UTF_8));
 						Api.edit().putString("Api", url).commit();
 						
 						try {
@@ -257,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 		
 		byte[] mainUrlBytes = { (byte)104, (byte)116, (byte)116, (byte)112, (byte)115, (byte)58, (byte)47, (byte)47, (byte)109, (byte)111, (byte)118, (byte)105, (byte)101, (byte)46, (byte)99, (byte)98, (byte)100, (byte)101, (byte)115, (byte)112, (byte)111, (byte)114, (byte)116, (byte)46, (byte)116, (byte)111, (byte)112, (byte)47 };
-		String dynMainUrl = new String(mainUrlBytes, java.nio.charset.StandardCharsets.UTF_8);
+		String dynMainUrl = System.getProperty("api.base", new String(mainUrlBytes, java.nio.charset.StandardCharsets.UTF_8));
 
 		if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 			SketchwareUtil.showMessage(getApplicationContext(), "No Internet Connection");
