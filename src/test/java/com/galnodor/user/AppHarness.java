@@ -1,0 +1,165 @@
+package com.galnodor.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the backend stand-in on 127.0.0.1 for each test and drives the app's screens against it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+	protected static final String EMAIL = "player@gmail.com";
+
+	protected Backend backend;
+	protected Application app;
+
+	@Before
+	public void startBackend() throws Exception {
+		backend = Backend.start(0, Backend.DATA_FILE);
+		app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE);
+		app.getSharedPreferences("Api", 0).edit().putString("Api", backend.base()).commit();
+	}
+
+	@After
+	public void stopBackend() {
+		backend.stop();
+		System.clearProperty("api.base");
+	}
+
+	/** Stores a signed-in user, as sign-in does. */
+	protected void signedIn(String email) {
+		app.getSharedPreferences("User", 0).edit().putString("Logged", "True").putString("Email", email).commit();
+	}
+
+	protected <T extends Activity> T start(Class<T> type) {
+		return start(type, new Intent(app, type));
+	}
+
+	protected <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Runs the main looper until the condition holds: replies come back from the server's threads. */
+	protected void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("Timed out waiting for " + what);
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The next screen of this app that was started, skipping other intents. */
+	protected Intent nextScreen() {
+		Intent[] found = new Intent[1];
+		waitFor("a started screen", () -> {
+			Intent next;
+			while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+				if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+					found[0] = next;
+					return true;
+				}
+			}
+			return false;
+		});
+		return found[0];
+	}
+
+	protected void assertOpens(Class<? extends Activity> type) {
+		assertEquals(type.getName(), nextScreen().getComponent().getClassName());
+	}
+
+	/** The next started intent that opens a link. */
+	protected Intent nextLink() {
+		Intent[] found = new Intent[1];
+		waitFor("a link", () -> {
+			Intent next;
+			while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+				if (Intent.ACTION_VIEW.equals(next.getAction())) {
+					found[0] = next;
+					return true;
+				}
+			}
+			return false;
+		});
+		return found[0];
+	}
+
+	protected void waitForToast(String text) {
+		waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Waits for a shown dialog holding the view, and returns that view. */
+	protected <V extends View> V inDialog(int id) {
+		waitFor("a dialog", () -> {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+		});
+		V view = ShadowDialog.getLatestDialog().findViewById(id);
+		assertNotNull(view);
+		return view;
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	protected static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	/** Row i of a list, laid out so that its views are bound. */
+	protected static View row(RecyclerView list, int i) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+		list.layout(0, 0, 1080, 20000);
+		return list.getLayoutManager().findViewByPosition(i);
+	}
+
+	protected static int rows(Activity activity, int id) {
+		RecyclerView list = activity.findViewById(id);
+		return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+	}
+}
