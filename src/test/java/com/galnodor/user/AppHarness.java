@@ -65,6 +65,15 @@ public abstract class AppHarness {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The signed-in player's list of open matches of one type, once it has loaded. */
+	protected MehediFreefireActivity matchList(String type) {
+		signedIn(EMAIL);
+		MehediFreefireActivity list = start(MehediFreefireActivity.class, new Intent(app, MehediFreefireActivity.class).putExtra("Type", type));
+		waitFor("the match list", () -> list.findViewById(R.id.MatchView).getVisibility() == View.VISIBLE
+				|| list.findViewById(R.id.FoundView).getVisibility() == View.VISIBLE);
+		return list;
+	}
+
 	/** Runs the main looper until the condition holds: replies come back from the server's threads. */
 	protected void waitFor(String what, BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
