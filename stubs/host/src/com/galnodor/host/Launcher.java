@@ -38,6 +38,7 @@ public class Launcher {
 		public void launch() throws Exception {
 			Backend backend = Backend.start(0, Backend.DATA_FILE);
 			System.setProperty("api.base", backend.base());
+			System.out.println("== Backend stand-in on " + backend.base());
 			Application app = RuntimeEnvironment.getApplication();
 			shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE);
 			Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
