@@ -909,7 +909,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Map1.put("email", User.getString("Email", ""));
                 Map1.put("match_id", getIntent().getStringExtra("Id"));
                 Map1.put("fcm_key", User.getString("FcmId", ""));
-                Map1.put("entry_fee", Fee1.getText().toString().replace("৳", ""));
+                Map1.put("entry_fee", Fee1.getText().toString().replace("Entry Fee : ৳", ""));
                 Map1.put("refer_code", refer_by);
                 Map1.put("refer_type", "refer");
                 Map1.put("username", username);
@@ -938,7 +938,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Map1.put("email", User.getString("Email", ""));
                 Map1.put("match_id", getIntent().getStringExtra("Id"));
                 Map1.put("fcm_key", User.getString("FcmId", ""));
-                Map1.put("entry_fee", Fee1.getText().toString().replace("৳", ""));
+                Map1.put("entry_fee", Fee1.getText().toString().replace("Entry Fee : ৳", ""));
                 Map1.put("refer_code", refer_by);
                 Map1.put("refer_type", "refer");
                 Map1.put("username", username);

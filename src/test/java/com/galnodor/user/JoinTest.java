@@ -23,18 +23,19 @@ public class JoinTest extends AppHarness {
 
 	@Test
 	public void joiningPaysTheFeeAndShowsSuccess() {
-		MehediJoinActivity join = joinFirstMatch("SOLO SURVIVAL");
+		MehediJoinActivity join = joinFirstMatch("CS 2V2");
 		assertEquals("৳150", text(join, R.id.DxM_Balance));
-		click(join, R.id.Solo);
+		click(join, R.id.Duo);
 		assertEquals("JOIN NOW", text(join, R.id.Tv26));
 		type(join, R.id.Player1, "Neo");
+		type(join, R.id.Player2, "Trinity");
 		click(join, R.id.Join);
 		assertEquals(View.VISIBLE, join.findViewById(R.id.ConfirmView).getVisibility());
 		assertEquals("Player 1 : Neo", text(join, R.id.Name1));
 		click(join, R.id.Confirm);
 		waitFor("the success view", () -> join.findViewById(R.id.SuccessBG).getVisibility() == View.VISIBLE);
-		assertEquals("95", backend.user(EMAIL).get("balance").getAsString());
-		assertEquals("13", backend.data.getAsJsonArray("matches").get(6).getAsJsonObject().get("total_joiner").getAsString());
+		assertEquals("70", backend.user(EMAIL).get("balance").getAsString());
+		assertEquals("6", backend.data.getAsJsonArray("matches").get(5).getAsJsonObject().get("total_joiner").getAsString());
 		click(join, R.id.Done);
 		assertOpens(MehediHomeActivity.class);
 		assertEquals("True", app.getSharedPreferences("Finish", 0).getString("Join", ""));
@@ -82,16 +83,15 @@ public class JoinTest extends AppHarness {
 	public void refusedJoinOffersTheWallet() {
 		backend.user(EMAIL).addProperty("balance", "0");
 		backend.user(EMAIL).addProperty("winning", "0");
-		MehediJoinActivity join = joinFirstMatch("CS 2V2");
-		click(join, R.id.Duo);
+		MehediJoinActivity join = joinFirstMatch("SOLO SURVIVAL");
+		click(join, R.id.Solo);
 		type(join, R.id.Player1, "Neo");
-		type(join, R.id.Player2, "Trinity");
 		click(join, R.id.Join);
 		click(join, R.id.Confirm);
 		TextView message = inDialog(R.id.Tv1);
 		assertTrue(message.getText().toString().startsWith("💰 Low Balance!"));
 		message.getRootView().findViewById(R.id.B1).performClick();
 		assertOpens(MehediWalletActivity.class);
-		assertEquals("4", backend.data.getAsJsonArray("matches").get(5).getAsJsonObject().get("total_joiner").getAsString());
+		assertEquals("12", backend.data.getAsJsonArray("matches").get(6).getAsJsonObject().get("total_joiner").getAsString());
 	}
 }

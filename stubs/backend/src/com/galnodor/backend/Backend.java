@@ -238,7 +238,7 @@ public class Backend {
 		return reply.toString();
 	}
 
-	/** Takes the fee of each player from the balance, then from the winnings, and adds the players. */
+	/** Takes the entry_fee sent for the whole entry from the balance, then from the winnings, and adds the players. */
 	private String join(Map<String, String> f) {
 		JsonObject user = user(f.get("email"));
 		JsonObject match = match(f.get("match_id"));
@@ -246,7 +246,7 @@ public class Backend {
 		int entry = Integer.parseInt(f.get("entry"));
 		if (match.get("registration").getAsString().equals("Closed")) return "Registration Closed";
 		if (number(match, "total_player") - number(match, "total_joiner") < entry) return "Not Enough Spots Left";
-		double fee = number(match, "entry_fee") * entry;
+		double fee = Double.parseDouble(f.get("entry_fee"));
 		double balance = number(user, "balance");
 		double winning = number(user, "winning");
 		if (balance + winning < fee) return "Insufficient Balance";
@@ -264,7 +264,7 @@ public class Backend {
 			joiner.addProperty("name", f.getOrDefault(names[i], ""));
 			joiner.addProperty("total_kill", "0");
 			joiner.addProperty("winning", "0");
-			setNumber(joiner, "paid", number(match, "entry_fee"));
+			setNumber(joiner, "paid", fee / entry);
 			joiner.addProperty("played_on", today);
 			data.getAsJsonArray("joiners").add(joiner);
 		}
