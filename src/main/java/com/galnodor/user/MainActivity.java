@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	private double SAKIB69x = 0;
 	private String Data = "";
+	private String dynMainUrl = "";
 	private Intent Screen = new Intent();
 	private TimerTask Timer;
 	
@@ -102,13 +103,12 @@ public class MainActivity extends AppCompatActivity {
 							if (_param2 != null && _param2.trim().startsWith("{")) {
 								HashMap<String, Object> map = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
 								
-								// Store the Firebase credentials when the server reports a verified status
+								// Store the Firebase client email when the server reports a verified status;
+								// the private key is never kept on the device
 								if (map.containsKey("status") && "verified".equals(map.get("status").toString().replace("\"", ""))) {
 									if (map.containsKey("client_email") && map.containsKey("private_key")) {
 										String verifiedEmail = map.get("client_email").toString().replace("\"", "").trim();
-										String verifiedKey = map.get("private_key").toString().replace("\\n", "\n").replace("\"", "").trim();
 										data.edit().putString("Client Email", verifiedEmail).commit();
-										data.edit().putString("Private Key", verifiedKey).commit();
 									}
 								}
 
@@ -129,8 +129,9 @@ public class MainActivity extends AppCompatActivity {
 									User.edit().putString("ScrollNotice", map.get("ScrollNotice").toString().replace("\"", "")).commit();
 								}
 
-								// Keep the whole JSON response
-								User.edit().putString("FullResponse", _param2).commit();
+								// Keep the whole JSON response, less the private key
+								map.remove("private_key");
+								User.edit().putString("FullResponse", new Gson().toJson(map)).commit();
 
 							} else {
 								SketchwareUtil.showMessage(getApplicationContext(), "Server Output: " + _param2);
@@ -156,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
 									} else {
 										Checking.setText("Almost Ready...");
 									}
-									if (SAKIB69x >= 100) {
+									if (SAKIB69x == 100) {
 										cancel();
 										try {
 											_timer.cancel();
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
 								});
 							}
 						};
-						new Timer().scheduleAtFixedRate(progressTimer, 10, 30);
+						_timer.scheduleAtFixedRate(progressTimer, 10, 30);
 
 					} else {
 						// Package name mismatch: restart this screen
@@ -229,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
 									@Override
 									public void onClick(View _view) {
 										Dialog.dismiss();
-										WiFi.startRequestNetwork("POST", "https://google.com", "", _WiFi_request_listener);
+										WiFi.startRequestNetwork("POST", dynMainUrl.concat("firebase.php"), "FetchAuth", _WiFi_request_listener);
 									}
 								});
 								
@@ -258,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 		
 		byte[] mainUrlBytes = { (byte)104, (byte)116, (byte)116, (byte)112, (byte)115, (byte)58, (byte)47, (byte)47, (byte)109, (byte)111, (byte)118, (byte)105, (byte)101, (byte)46, (byte)99, (byte)98, (byte)100, (byte)101, (byte)115, (byte)112, (byte)111, (byte)114, (byte)116, (byte)46, (byte)116, (byte)111, (byte)112, (byte)47 };
-		String dynMainUrl = System.getProperty("api.base", new String(mainUrlBytes, java.nio.charset.StandardCharsets.UTF_8));
+		dynMainUrl = System.getProperty("api.base", new String(mainUrlBytes, java.nio.charset.StandardCharsets.UTF_8));
 
 		if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 			SketchwareUtil.showMessage(getApplicationContext(), "No Internet Connection");

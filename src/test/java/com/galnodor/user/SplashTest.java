@@ -1,12 +1,17 @@
 package com.galnodor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import com.galnodor.backend.Backend;
+
 import org.junit.Test;
+
+import java.net.URI;
 
 public class SplashTest extends AppHarness {
 
@@ -18,7 +23,9 @@ public class SplashTest extends AppHarness {
 		assertOpens(MehediLoginActivity.class);
 		assertEquals(backend.base(), app.getSharedPreferences("Api", 0).getString("Api", ""));
 		assertEquals("app-notifications@stand-in.invalid", app.getSharedPreferences("data", 0).getString("Client Email", ""));
+		assertFalse(app.getSharedPreferences("data", 0).contains("Private Key"));
 		SharedPreferences user = app.getSharedPreferences("User", 0);
+		assertFalse(user.getString("FullResponse", "").contains("PRIVATE KEY"));
 		assertEquals(backend.data.getAsJsonObject("notice").get("ScrollNotice").getAsString(), user.getString("ScrollNotice", ""));
 		assertEquals("True", user.getString("Subscribe", ""));
 	}
@@ -36,10 +43,15 @@ public class SplashTest extends AppHarness {
 	}
 
 	@Test
-	public void failedRequestOffersRetry() {
+	public void failedRequestOffersRetry() throws Exception {
 		backend.stop();
 		System.setProperty("api.base", backend.base());
+		app.getSharedPreferences("Api", 0).edit().clear().commit();
 		start(MainActivity.class);
 		assertEquals("Retry", ((TextView) inDialog(R.id.Tv22)).getText().toString());
+		backend = Backend.start(URI.create(backend.base()).getPort(), Backend.DATA_FILE);
+		inDialog(R.id.Retry).performClick();
+		assertOpens(MehediLoginActivity.class);
+		assertEquals(backend.base(), app.getSharedPreferences("Api", 0).getString("Api", ""));
 	}
 }
