@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -213,7 +214,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 							Map.put("email", Email.getText().toString());
 							Map.put("password", Password.getText().toString());
 							Map.put("fcm_key", FcmId);
-							Map.put("device_id", Email.getText().toString());
+							Map.put("device_id", DeviceId);
 							MySql.setParams(Map, RequestNetworkController.REQUEST_PARAM);
 							MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
 								int value = 1486061733;
@@ -258,7 +259,6 @@ public class MehediLoginActivity extends AppCompatActivity {
 						if (_param2.equals("Login Success")) {
 							User.edit().putString("Logged", "True").commit();
 							User.edit().putString("Email", Email.getText().toString()).commit();
-							User.edit().putString("Password", Password.getText().toString()).commit();
 							User.edit().putString("FcmId", FcmId).commit();
 							Screen.setClass(getApplicationContext(), MehediHomeActivity.class);
 							startActivity(Screen);
@@ -312,6 +312,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 					}
 					@Override
 					public void onErrorResponse(String _param1, String _param2) {
+						SketchwareUtil.showMessage(getApplicationContext(), "Server connection failed! Try again.");
 					}
 				};
 
@@ -388,6 +389,8 @@ public class MehediLoginActivity extends AppCompatActivity {
 				"#007AFF");
 		
 		_FcmDeviceID();
+		DeviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
+		Settings.Secure.ANDROID_ID);
 		_Remove(Email);
 		
 		Tv1.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -446,6 +449,12 @@ public class MehediLoginActivity extends AppCompatActivity {
 			}
 		};
 		_timer.schedule(Timer, (int)(1000));
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	public void _FcmDeviceID() {
 		FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {

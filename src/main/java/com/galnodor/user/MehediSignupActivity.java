@@ -215,7 +215,10 @@ public class MehediSignupActivity extends AppCompatActivity {
 						if (Email.getText().toString().endsWith("@gmail.com")) {
 							if (Number.getText().toString().length() == 11 && Number.getText().toString().startsWith("01")) {
 								if (7 < Password.getText().toString().trim().length()) {
-									if (VpnDetection.IsVpnConnected(getApplicationContext())) {
+									if (!Allow.equals("toxic_bd")) {
+										SketchwareUtil.showMessage(getApplicationContext(), "Please Agree To The Rules");
+									}
+									else if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 										SketchwareUtil.showMessage(getApplicationContext(), "No Internet Connection");
 										finishAffinity();
 									}
@@ -225,7 +228,7 @@ public class MehediSignupActivity extends AppCompatActivity {
 										Map.put("email", Email.getText().toString());
 										Map.put("number", Number.getText().toString());
 										Map.put("password", Password.getText().toString());
-										Map.put("device_id", Email.getText().toString());
+										Map.put("device_id", DeviceId);
 										Map.put("fcm_key", FcmId);
 										MySql.setParams(Map, 0);
 										// request path is assembled from shifted bytes and appended to the stored API base
@@ -282,7 +285,6 @@ public class MehediSignupActivity extends AppCompatActivity {
 				if (_param2.equals("Data Insertion Success") || _param2.equals("Data Insertion And Update Success")) {
 					User.edit().putString("Logged", "True").commit();
 					User.edit().putString("Email", Email.getText().toString()).commit();
-					User.edit().putString("Password", Password.getText().toString()).commit();
 					User.edit().putString("FcmId", FcmId).commit();
 					Screen.setClass(getApplicationContext(), MehediHomeActivity.class);
 					startActivity(Screen);
@@ -325,6 +327,7 @@ public class MehediSignupActivity extends AppCompatActivity {
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
 				_TelegramLoader(false);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 	}

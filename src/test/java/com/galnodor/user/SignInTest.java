@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ public class SignInTest extends AppHarness {
 
 	@Test
 	public void signsInAndOpensHome() {
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
 		MehediLoginActivity screen = start(MehediLoginActivity.class);
 		type(screen, R.id.Email, EMAIL);
 		type(screen, R.id.Password, "password1");
@@ -24,6 +26,8 @@ public class SignInTest extends AppHarness {
 		assertEquals(EMAIL, user.getString("Email", ""));
 		assertFalse(user.getString("FcmId", "").isEmpty());
 		assertEquals(user.getString("FcmId", ""), backend.user(EMAIL).get("fcm_key").getAsString());
+		assertEquals("device-7", backend.user(EMAIL).get("device_id").getAsString());
+		assertFalse(user.contains("Password"));
 	}
 
 	@Test

@@ -1,9 +1,12 @@
 package com.galnodor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,16 +20,20 @@ public class SignUpTest extends AppHarness {
 		type(screen, R.id.Email, email);
 		type(screen, R.id.Number, number);
 		type(screen, R.id.Password, password);
+		((CheckBox) screen.findViewById(R.id.Agree)).setChecked(true);
 		return screen;
 	}
 
 	@Test
 	public void signsUpAndOpensHome() {
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
 		MehediSignupActivity screen = fill("NewPlayer", "new@gmail.com", "01799999999", "secret123");
 		click(screen, R.id.Register);
 		assertOpens(MehediHomeActivity.class);
 		assertEquals("new@gmail.com", app.getSharedPreferences("User", 0).getString("Email", ""));
 		assertEquals("NewPlayer", backend.user("new@gmail.com").get("username").getAsString());
+		assertEquals("device-9", backend.user("new@gmail.com").get("device_id").getAsString());
+		assertFalse(app.getSharedPreferences("User", 0).contains("Password"));
 	}
 
 	@Test
@@ -44,6 +51,10 @@ public class SignUpTest extends AppHarness {
 			click(screen, R.id.Register);
 			assertEquals(c[4], ShadowToast.getTextOfLatestToast());
 		}
+		MehediSignupActivity unagreed = fill("NewPlayer", "new@gmail.com", "01799999999", "secret123");
+		((CheckBox) unagreed.findViewById(R.id.Agree)).setChecked(false);
+		click(unagreed, R.id.Register);
+		assertEquals("Please Agree To The Rules", ShadowToast.getTextOfLatestToast());
 		assertNull(backend.user("new@gmail.com"));
 	}
 

@@ -188,7 +188,7 @@ public class Backend {
 			if (user.get("number").getAsString().equals(f.get("number"))) return "Number Already Used";
 		}
 		JsonObject user = new JsonObject();
-		for (String key : new String[] {"username", "email", "number", "password", "fcm_key"}) {
+		for (String key : new String[] {"username", "email", "number", "password", "fcm_key", "device_id"}) {
 			user.addProperty(key, f.getOrDefault(key, ""));
 		}
 		for (String key : new String[] {"balance", "winning", "total_play", "total_paid"}) {
@@ -204,6 +204,7 @@ public class Backend {
 		JsonObject user = user(f.get("email"));
 		if (user == null || !user.get("password").getAsString().equals(f.get("password"))) return "Invalid Email Or Password";
 		user.addProperty("fcm_key", f.getOrDefault("fcm_key", ""));
+		user.addProperty("device_id", f.getOrDefault("device_id", ""));
 		return "Login Success";
 	}
 
