@@ -83,10 +83,12 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	private TextView Tv5;
 	
 	/**
-	 * Holds only the most recently scheduled task. Earlier tasks are not cancelled, so quick taps
-	 * on two tabs each send their request when their delay ends.
+	 * Holds only the most recently scheduled task. A tab tap cancels it before scheduling its own,
+	 * so after quick taps on two tabs only the last one sends its request.
 	 */
 	private TimerTask Timer;
+	/** The selected tab; a reply for another tab is dropped. */
+	private String Tab = "Add Money";
 	private ProgressDialog Progress;
 	/**
 	 * Serves both the add-money and withdraw lists. Its listener tells them apart by the tag
@@ -174,6 +176,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				_RippleRound(List1, "#007AFF", "#0056B3", 16, 0, "#007AFF");
 				_RippleRound(List2, "#00000000", "#D1D1D6", 16, 0, "#00000000");
 				_RippleRound(List3, "#00000000", "#D1D1D6", 16, 0, "#00000000");
+				Tab = "Add Money";
+				Timer.cancel();
 				Tv2.setTextColor(Color.parseColor("#FFFFFF"));
 				Tv3.setTextColor(Color.parseColor("#8E8E93"));
 				textview7.setTextColor(Color.parseColor("#8E8E93"));
@@ -226,6 +230,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				_RippleRound(List2, "#007AFF", "#0056B3", 16, 0, "#007AFF");
 				_RippleRound(List1, "#00000000", "#D1D1D6", 16, 0, "#00000000");
 				_RippleRound(List3, "#00000000", "#D1D1D6", 16, 0, "#00000000");
+				Tab = "Match Entry";
+				Timer.cancel();
 				Tv3.setTextColor(Color.parseColor("#FFFFFF"));
 				Tv2.setTextColor(Color.parseColor("#8E8E93"));
 				textview7.setTextColor(Color.parseColor("#8E8E93"));
@@ -266,6 +272,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				_RippleRound(List3, "#007AFF", "#0056B3", 16, 0, "#007AFF");
 				_RippleRound(List1, "#00000000", "#D1D1D6", 16, 0, "#00000000");
 				_RippleRound(List2, "#00000000", "#D1D1D6", 16, 0, "#00000000");
+				Tab = "Withdraw";
+				Timer.cancel();
 				textview7.setTextColor(Color.parseColor("#FFFFFF"));
 				Tv2.setTextColor(Color.parseColor("#8E8E93"));
 				Tv3.setTextColor(Color.parseColor("#8E8E93"));
@@ -304,47 +312,60 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		_MySql_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+				if (!_param1.equals(Tab)) return;
 				LoadingView.setVisibility(View.GONE);
 				// Any tag other than "Add Money" is treated as withdraw.
 				if (_param1.equals("Add Money")) {
 					// The server sends this exact text instead of a JSON array when there are no
-					// rows. The match is exact and case-sensitive.
-					if (_param2.equals("No Data Found")) {
+					// rows. The match is exact and case-sensitive. An empty body means no rows too.
+					if (_param2.equals("No Data Found") || _param2.trim().isEmpty()) {
 						DxM_Add_History.setVisibility(View.GONE);
 						Bg3.setVisibility(View.VISIBLE);
 					}
 					else {
 						// With Object values, Gson turns JSON numbers into Double, so a numeric
 						// amount of 100 shows as "100.0" in the adapter.
-						ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-						DxM_Add_History.setAdapter(new DxM_Add_HistoryAdapter(ListMap1));
-						Bg3.setVisibility(View.GONE);
-						DxM_Add_History.setVisibility(View.VISIBLE);
+						try {
+							ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							DxM_Add_History.setAdapter(new DxM_Add_HistoryAdapter(ListMap1));
+							Bg3.setVisibility(View.GONE);
+							DxM_Add_History.setVisibility(View.VISIBLE);
+						} catch (Exception e) {
+							DxM_Add_History.setVisibility(View.GONE);
+							Bg3.setVisibility(View.VISIBLE);
+						}
 					}
 				}
 				else {
-					if (_param2.equals("No Data Found")) {
+					if (_param2.equals("No Data Found") || _param2.trim().isEmpty()) {
 						DxM_With_History.setVisibility(View.GONE);
 						Bg3.setVisibility(View.VISIBLE);
 					}
 					else {
-						ListMap2 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-						DxM_With_History.setAdapter(new DxM_With_HistoryAdapter(ListMap2));
-						Bg3.setVisibility(View.GONE);
-						DxM_With_History.setVisibility(View.VISIBLE);
+						try {
+							ListMap2 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							DxM_With_History.setAdapter(new DxM_With_HistoryAdapter(ListMap2));
+							Bg3.setVisibility(View.GONE);
+							DxM_With_History.setVisibility(View.VISIBLE);
+						} catch (Exception e) {
+							DxM_With_History.setVisibility(View.GONE);
+							Bg3.setVisibility(View.VISIBLE);
+						}
 					}
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 		
 		_MySQL_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+				if (!Tab.equals("Match Entry")) return;
 				LoadingView.setVisibility(View.GONE);
 				try{
 					ListMap3 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -353,10 +374,10 @@ public class MehediHistoryActivity extends AppCompatActivity {
 					Collections.reverse(ListMap3);
 					DxM_Match_Entry.setAdapter(new DxM_Match_EntryAdapter(ListMap3));
 				}catch(Exception e){
-					
+					ListMap3 = null;
 				}
-				// Gson returns null for an empty body. If parsing throws, ListMap3 and the adapter
-				// keep their earlier values, and the check below uses them.
+				// Gson returns null for an empty body, and a body that fails to parse leaves
+				// ListMap3 null too, so the check below shows the empty view.
 				if (ListMap3 == null || !(ListMap3.size() > 0)) {
 					DxM_Match_Entry.setVisibility(View.GONE);
 					Bg3.setVisibility(View.VISIBLE);
@@ -369,7 +390,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 	}
@@ -443,6 +465,12 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			}
 		};
 		_timer.schedule(Timer, (int)(SketchwareUtil.getRandom(100, 500)));
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.backend.Backend;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in on 127.0.0.1 for each test and drives the app's screens against it. */
@@ -37,6 +44,7 @@ public abstract class AppHarness {
 
 	protected Backend backend;
 	protected Application app;
+	private final List<HttpServer> brokenServers = new ArrayList<>();
 
 	@Before
 	public void startBackend() throws Exception {
@@ -49,7 +57,35 @@ public abstract class AppHarness {
 	@After
 	public void stopBackend() {
 		backend.stop();
+		brokenServers.forEach(server -> server.stop(0));
 		System.clearProperty("api.base");
+	}
+
+	/**
+	 * Points the app at a failing backend that answers every request with the same body, such as
+	 * an error page or nothing. Returns the count of requests it has answered.
+	 */
+	protected AtomicInteger brokenBackend(String body) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		AtomicInteger answered = new AtomicInteger();
+		server.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+			answered.incrementAndGet();
+		});
+		server.start();
+		brokenServers.add(server);
+		app.getSharedPreferences("Api", 0).edit().putString("Api", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+		return answered;
+	}
+
+	/** Runs the main looper until n requests have been answered and their replies handled. */
+	protected void waitForReplies(AtomicInteger answered, int n) {
+		waitFor(n + " replies", () -> answered.get() >= n);
+		long end = System.currentTimeMillis() + 300;
+		waitFor("the replies to be handled", () -> System.currentTimeMillis() > end);
 	}
 
 	/** Stores a signed-in user, as sign-in does. */

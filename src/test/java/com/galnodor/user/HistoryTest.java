@@ -29,6 +29,32 @@ public class HistoryTest extends AppHarness {
 	}
 
 	@Test
+	public void onlyTheSelectedTabsReplyIsShown() {
+		signedIn(EMAIL);
+		MehediHistoryActivity screen = start(MehediHistoryActivity.class);
+		click(screen, R.id.List3);
+		View added = screen.findViewById(R.id.DxM_Add_History);
+		long end = System.currentTimeMillis() + 1000;
+		waitFor("the withdraw rows alone", () -> {
+			assertEquals(View.GONE, added.getVisibility());
+			return System.currentTimeMillis() > end && rows(screen, R.id.DxM_With_History) == 1;
+		});
+	}
+
+	@Test
+	public void emptyOrBrokenRepliesShowNoData() throws Exception {
+		signedIn(EMAIL);
+		brokenBackend("");
+		MehediHistoryActivity screen = start(MehediHistoryActivity.class);
+		View empty = screen.findViewById(R.id.Bg3);
+		waitFor("no add-money rows", () -> empty.getVisibility() == View.VISIBLE);
+		brokenBackend("<html>502 Bad Gateway</html>");
+		click(screen, R.id.List3);
+		waitFor("no withdraw rows", () -> empty.getVisibility() == View.VISIBLE && screen.findViewById(R.id.LoadingView).getVisibility() == View.GONE);
+		assertEquals(View.GONE, screen.findViewById(R.id.DxM_With_History).getVisibility());
+	}
+
+	@Test
 	public void emptyHistoriesShowNoData() {
 		signedIn("ace@gmail.com");
 		MehediHistoryActivity screen = start(MehediHistoryActivity.class);
