@@ -315,22 +315,27 @@ public class MehediAllRulesActivity extends AppCompatActivity {
                 final String _response = _param2;
                 // Gson parses into a map of Object values, and toString turns each value into
                 // text. A JSON number arrives as a Double, so 5 would display as "5.0".
-                DxM_Rules = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-                // Only a "success" status changes anything. On any other status the tab texts keep
-                // their previous values, which are empty strings before the first successful
-                // response.
-                if (DxM_Rules.get("status").toString().equals("success")) {
-                    // Rules1 is shown right away because List1 is the tab highlighted by
-                    // initializeLogic. If the initial tab changes, this line must change with it.
-                    Rules.setText(DxM_Rules.get("Rules1").toString());
-                    // The texts are cached in fields so that tab clicks can swap text without
-                    // another request. List1 to List6 read Rules1 to Rules6 in order.
-                    Rules1 = DxM_Rules.get("Rules1").toString();
-                    Rules2 = DxM_Rules.get("Rules2").toString();
-                    Rules3 = DxM_Rules.get("Rules3").toString();
-                    Rules4 = DxM_Rules.get("Rules4").toString();
-                    Rules5 = DxM_Rules.get("Rules5").toString();
-                    Rules6 = DxM_Rules.get("Rules6").toString();
+                // A reply that is not such a map, or lacks a key, changes nothing.
+                try {
+                    DxM_Rules = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+                    // Only a "success" status changes anything. On any other status the tab texts
+                    // keep their previous values, which are empty strings before the first
+                    // successful response.
+                    if (DxM_Rules.get("status").toString().equals("success")) {
+                        // Rules1 is shown right away because List1 is the tab highlighted by
+                        // initializeLogic. If the initial tab changes, this line must change with it.
+                        Rules.setText(DxM_Rules.get("Rules1").toString());
+                        // The texts are cached in fields so that tab clicks can swap text without
+                        // another request. List1 to List6 read Rules1 to Rules6 in order.
+                        Rules1 = DxM_Rules.get("Rules1").toString();
+                        Rules2 = DxM_Rules.get("Rules2").toString();
+                        Rules3 = DxM_Rules.get("Rules3").toString();
+                        Rules4 = DxM_Rules.get("Rules4").toString();
+                        Rules5 = DxM_Rules.get("Rules5").toString();
+                        Rules6 = DxM_Rules.get("Rules6").toString();
+                    }
+                } catch (Exception e) {
+                    
                 }
             }
             

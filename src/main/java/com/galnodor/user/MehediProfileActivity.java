@@ -252,21 +252,25 @@ public class MehediProfileActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				// The reply must be a JSON object whose username, email and number values are all
-				// present and non-null, because toString() is called on each value directly.
-				Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+				// toString() is called on the username, email and number values directly, so a reply
+				// that is not a JSON object holding all three stops filling the fields.
+				try {
+					Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 				
-				// The username fills both the header label and the editable field.
-				Name.setText(Map2.get("username").toString());
-				UserName.setText(Map2.get("username").toString());
-				Email11.setText(Map2.get("email").toString());
-				Email.setText(Map2.get("email").toString());
-				Number.setText(Map2.get("number").toString());
+					// The username fills both the header label and the editable field.
+					Name.setText(Map2.get("username").toString());
+					UserName.setText(Map2.get("username").toString());
+					Email11.setText(Map2.get("email").toString());
+					Email.setText(Map2.get("email").toString());
+					Number.setText(Map2.get("number").toString());
+				} catch (Exception e) {
+					
+				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION !");
 			}
 		};
 		

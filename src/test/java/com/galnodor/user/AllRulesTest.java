@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class AllRulesTest extends AppHarness {
 
 	@Test
@@ -15,5 +17,13 @@ public class AllRulesTest extends AppHarness {
 			click(screen, tabs[i]);
 			assertEquals(backend.data.getAsJsonObject("rules").get("Rules" + (i + 1)).getAsString(), text(screen, R.id.Rules));
 		}
+	}
+
+	@Test
+	public void anErrorPageLeavesTheRulesAsTheyWere() throws Exception {
+		AtomicInteger answered = brokenBackend("<html>502 Bad Gateway</html>");
+		MehediAllRulesActivity screen = start(MehediAllRulesActivity.class);
+		waitForReplies(answered, 1);
+		assertEquals("Loading rules...", text(screen, R.id.Rules));
 	}
 }

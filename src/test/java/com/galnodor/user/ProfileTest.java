@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class ProfileTest extends AppHarness {
 
 	private MehediProfileActivity profile() {
@@ -12,6 +14,15 @@ public class ProfileTest extends AppHarness {
 		MehediProfileActivity screen = start(MehediProfileActivity.class);
 		waitFor("the details", () -> text(screen, R.id.Email).equals(EMAIL));
 		return screen;
+	}
+
+	@Test
+	public void anErrorPageLeavesTheDetailsEmpty() throws Exception {
+		signedIn(EMAIL);
+		AtomicInteger answered = brokenBackend("<html>502 Bad Gateway</html>");
+		MehediProfileActivity screen = start(MehediProfileActivity.class);
+		waitForReplies(answered, 1);
+		assertEquals("", text(screen, R.id.Email));
 	}
 
 	private void change(MehediProfileActivity screen, String old, String fresh, String confirm) {

@@ -2,9 +2,13 @@ package com.galnodor.user;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class RulesTest extends AppHarness {
 
@@ -24,6 +28,17 @@ public class RulesTest extends AppHarness {
 		RecyclerView joiners = rules.findViewById(R.id.DxM_Joiners);
 		waitFor("the players", () -> rows(rules, R.id.DxM_Joiners) == 1);
 		assertEquals("PlayerOne", text(row(joiners, 0), R.id.Name));
+	}
+
+	@Test
+	public void anErrorPageLeavesTheRulesAsTheyWere() throws Exception {
+		MehediFreefireActivity list = matchList("BR MATCH");
+		row(list.findViewById(R.id.MatchView), 0).findViewById(R.id.Bg1).performClick();
+		Intent match = nextScreen();
+		AtomicInteger answered = brokenBackend("<html>502 Bad Gateway</html>");
+		MehediRulesActivity rules = start(MehediRulesActivity.class, match);
+		waitForReplies(answered, 2);
+		assertEquals("Loading rules...", text(rules, R.id.Rules));
 	}
 
 	@Test
