@@ -1247,8 +1247,9 @@ public class MehediHomeActivity extends AppCompatActivity {
 						finish();
 					}
 				});
-				// DxM_Dialog is the same builder that onBackPressed uses. A title set there stays
-				// on the builder for this dialog too.
+				// DxM_Dialog is the same builder that onBackPressed uses, so the title it sets there
+				// is cleared here.
+				DxM_Dialog.setTitle(null);
 				DxM_Dialog.setCancelable(false);
 				DxM_Dialog.create().show();
 			}
@@ -1555,7 +1556,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 				}
 				// The list is shown only when ListMap1 has at least one row. Otherwise the
 				// linear19 placeholder is shown.
-				if (!ListMap3.equals(null) && ListMap1.size() > 0) {
+				if (ListMap1 != null && ListMap1.size() > 0) {
 					linear19.setVisibility(View.GONE);
 					DxM_MyMatch_View.setVisibility(View.VISIBLE);
 				}
@@ -1579,13 +1580,18 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				link = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				// The links change only when status is "success". Otherwise they keep their
-				// previous values, which are empty strings at start.
-				if (link.get("status").toString().equals("success")) {
-					Support = link.get("AdminLink").toString();
-					Tutorial = link.get("JoinLink").toString();
-					Topup = link.get("DiamondLink").toString();
+				try {
+					link = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					// The links change only when status is "success". Otherwise, or when the reply is
+					// not such a map or lacks a key, they keep their previous values, which are empty
+					// strings at start.
+					if (link.get("status").toString().equals("success")) {
+						Support = link.get("AdminLink").toString();
+						Tutorial = link.get("JoinLink").toString();
+						Topup = link.get("DiamondLink").toString();
+					}
+				} catch (Exception e) {
+					
 				}
 			}
 			
@@ -1603,69 +1609,74 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				info = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (info.get("status").toString().equals("success")) {
-					// The update dialog appears whenever VersionCode is non-empty. It is not
-					// compared with the installed versionName. The dialog cannot be cancelled, and
-					// its button opens UpdateLink without dismissing it. "Application" is checked
-					// only when VersionCode is empty.
-					if (!info.get("VersionCode").toString().equals("")) {
-						final AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-						View inflate = getLayoutInflater().inflate(R.layout.update, null);
-						Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-						Dialog.setView(inflate);
-						
-						LinearLayout Bg1 = inflate.findViewById(R.id.Bg1);
-						TextView Update = inflate.findViewById(R.id.Update);
-						TextView Tv2 = inflate.findViewById(R.id.Tv2);
-						TextView Tv4 = inflate.findViewById(R.id.Tv4);
-						TextView Tv5 = inflate.findViewById(R.id.Tv5);
-						
-						Tv2.setText(info.get("VersionCode").toString());
-						Tv4.setText(info.get("UpdateNotice").toString());
-						Tv5.setText(info.get("ApiKey").toString());
-						// A style argument of 1 means bold and 0 means normal.
-						Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-						Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-						Update.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-						Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
-						Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)0, 0xFFFFFFFF, 0xFFFFA827));
-						Update.setOnClickListener(new View.OnClickListener() {
-							@Override
-							public void onClick(View _view) {
-								Website.setAction(Intent.ACTION_VIEW);
-								Website.setData(Uri.parse(info.get("UpdateLink").toString()));
-								startActivity(Website);
-							}
-						});
-						
-						Dialog.setCancelable(false);
-						Dialog.show();
-					}
-					else {
-						if (info.get("Application").toString().equals("OFF")) {
+				// A reply that is not such a map, or lacks a key, shows no dialog.
+				try {
+					info = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (info.get("status").toString().equals("success")) {
+						// The update dialog appears whenever VersionCode is non-empty. It is not
+						// compared with the installed versionName. The dialog cannot be cancelled, and
+						// its button opens UpdateLink without dismissing it. "Application" is checked
+						// only when VersionCode is empty.
+						if (!info.get("VersionCode").toString().equals("")) {
 							final AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-							View inflate = getLayoutInflater().inflate(R.layout.closed, null);
+							View inflate = getLayoutInflater().inflate(R.layout.update, null);
 							Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 							Dialog.setView(inflate);
-							
+						
 							LinearLayout Bg1 = inflate.findViewById(R.id.Bg1);
+							TextView Update = inflate.findViewById(R.id.Update);
 							TextView Tv2 = inflate.findViewById(R.id.Tv2);
-							TextView Tv3 = inflate.findViewById(R.id.Tv3);
-							
-							Tv2.setText(info.get("ClosedReason").toString());
+							TextView Tv4 = inflate.findViewById(R.id.Tv4);
+							TextView Tv5 = inflate.findViewById(R.id.Tv5);
+						
+							Tv2.setText(info.get("VersionCode").toString());
+							Tv4.setText(info.get("UpdateNotice").toString());
+							Tv5.setText(info.get("ApiKey").toString());
+							// A style argument of 1 means bold and 0 means normal.
+							Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+							Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+							Update.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
 							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
-							Tv3.setOnClickListener(new View.OnClickListener() {
+							Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)0, 0xFFFFFFFF, 0xFFFFA827));
+							Update.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View _view) {
-									finishAffinity();
+									Website.setAction(Intent.ACTION_VIEW);
+									Website.setData(Uri.parse(info.get("UpdateLink").toString()));
+									startActivity(Website);
 								}
 							});
-							
+						
 							Dialog.setCancelable(false);
 							Dialog.show();
 						}
+						else {
+							if (info.get("Application").toString().equals("OFF")) {
+								final AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
+								View inflate = getLayoutInflater().inflate(R.layout.closed, null);
+								Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+								Dialog.setView(inflate);
+							
+								LinearLayout Bg1 = inflate.findViewById(R.id.Bg1);
+								TextView Tv2 = inflate.findViewById(R.id.Tv2);
+								TextView Tv3 = inflate.findViewById(R.id.Tv3);
+							
+								Tv2.setText(info.get("ClosedReason").toString());
+								Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
+								Tv3.setOnClickListener(new View.OnClickListener() {
+									@Override
+									public void onClick(View _view) {
+										finishAffinity();
+									}
+								});
+							
+								Dialog.setCancelable(false);
+								Dialog.show();
+							}
+						}
 					}
+				} catch (Exception e) {
+					
 				}
 			}
 			
@@ -1683,39 +1694,44 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				Not = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (Not.get("status").toString().equals("success")) {
-					DxM_Notice.setText(Not.get("ScrollNotice").toString());
-					// One-shot flag: the key is removed before the dialog is shown, so the notice
-					// appears once each time "HomeNotice" is set to "true".
-					if (Mehedi_Notice.contains("HomeNotice") && Mehedi_Notice.getString("HomeNotice", "").equals("true")) {
-						Mehedi_Notice.edit().remove("HomeNotice").commit();
-						final AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-						View inflate = getLayoutInflater().inflate(R.layout.notice, null);
-						Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-						Dialog.setView(inflate);
+				// A reply that is not such a map, or lacks a key, shows no notice.
+				try {
+					Not = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (Not.get("status").toString().equals("success")) {
+						DxM_Notice.setText(Not.get("ScrollNotice").toString());
+						// One-shot flag: the key is removed before the dialog is shown, so the notice
+						// appears once each time "HomeNotice" is set to "true".
+						if (Mehedi_Notice.contains("HomeNotice") && Mehedi_Notice.getString("HomeNotice", "").equals("true")) {
+							Mehedi_Notice.edit().remove("HomeNotice").commit();
+							final AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
+							View inflate = getLayoutInflater().inflate(R.layout.notice, null);
+							Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+							Dialog.setView(inflate);
 						
-						TextView Notice = inflate.findViewById(R.id.Notice);
-						LinearLayout Bg1 = inflate.findViewById(R.id.Bg1);
-						LinearLayout close = inflate.findViewById(R.id.close);
+							TextView Notice = inflate.findViewById(R.id.Notice);
+							LinearLayout Bg1 = inflate.findViewById(R.id.Bg1);
+							LinearLayout close = inflate.findViewById(R.id.close);
 						
-						// "Notice" is optional. Without it, the dialog keeps the text the layout
-						// provides.
-						if (Not.containsKey("Notice")) {
-							Notice.setText(Not.get("Notice").toString());
-						}
-						Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
-						_RippleRound(close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
-						close.setOnClickListener(new View.OnClickListener() {
-							@Override
-							public void onClick(View _view) {
-								Dialog.dismiss();
+							// "Notice" is optional. Without it, the dialog keeps the text the layout
+							// provides.
+							if (Not.containsKey("Notice")) {
+								Notice.setText(Not.get("Notice").toString());
 							}
-						});
+							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
+							_RippleRound(close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
+							close.setOnClickListener(new View.OnClickListener() {
+								@Override
+								public void onClick(View _view) {
+									Dialog.dismiss();
+								}
+							});
 						
-						Dialog.setCancelable(false);
-						Dialog.show();
+							Dialog.setCancelable(false);
+							Dialog.show();
+						}
 					}
+				} catch (Exception e) {
+					
 				}
 			}
 			
@@ -1735,8 +1751,16 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// Slides is replaced by the parsed list, and both the pager and the dots get that
 				// same list. The rotation task reads Slides.size() from this new list on its next
-				// tick.
-				Slides = new com.google.gson.Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				// tick. A body that is not a list keeps the slides there were; an empty one leaves
+				// none.
+				try {
+					Slides = new com.google.gson.Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (Exception e) {
+					
+				}
+				if (Slides == null) {
+					Slides = new ArrayList<>();
+				}
 				ViewPage.setAdapter(new ViewPageAdapter(Slides));
 				RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
 			}
@@ -1908,6 +1932,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 			}
 		});
 		DxM_Dialog.create().show();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	/**
@@ -2149,12 +2179,11 @@ public class MehediHomeActivity extends AppCompatActivity {
 					@Override
 					public void run() {
 						// Shows page SlideView and then moves the index on, wrapping to 0 when it
-						// reaches Slides.size(). With 3 slides the pages shown are 0, 1, 2, 0, 1
-						// and so on. The comparison is exact equality on a double, which holds for
-						// whole-number counts.
+						// reaches Slides.size() or passes it (an empty or shorter list). With 3
+						// slides the pages shown are 0, 1, 2, 0, 1 and so on.
 						ViewPage.setCurrentItem((int) SlideView);
 						SlideView++;
-						if (SlideView == Slides.size()) {
+						if (SlideView >= Slides.size()) {
 							SlideView = 0;
 						}
 					}
@@ -2479,12 +2508,15 @@ public class MehediHomeActivity extends AppCompatActivity {
 			// Alpha goes 1 to 0.6 to 1 over 1.5 s and repeats until cancelled.
 			prizeAnim.setDuration(1500);
 			prizeAnim.setRepeatCount(android.animation.ObjectAnimator.INFINITE);
+			// A rebind of a recycled row cancels the animator its last bind started.
+			prizeAnim.setAutoCancel(true);
 			prizeAnim.start();
 			// Entry Fee Pulse
 			android.animation.ObjectAnimator feeAnim =
 			android.animation.ObjectAnimator.ofFloat(Fee, "alpha", 1f, 0.6f, 1f);
 			feeAnim.setDuration(1500);
 			feeAnim.setRepeatCount(android.animation.ObjectAnimator.INFINITE);
+			feeAnim.setAutoCancel(true);
 			feeAnim.start();
 		}
 		

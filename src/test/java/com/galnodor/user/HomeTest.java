@@ -18,6 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class HomeTest extends AppHarness {
 
 	private MehediHomeActivity home() {
@@ -58,6 +60,15 @@ public class HomeTest extends AppHarness {
 		View first = row(list, 0);
 		assertEquals("Clash Duo Rush", text(first, R.id.Title));
 		assertEquals("৳ 30", text(first, R.id.Winning));
+	}
+
+	@Test
+	public void emptyRepliesLeaveAWorkingHome() throws Exception {
+		signedIn(EMAIL);
+		AtomicInteger answered = brokenBackend("");
+		MehediHomeActivity home = start(MehediHomeActivity.class);
+		waitForReplies(answered, 7);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.linear19).getVisibility());
 	}
 
 	@Test
