@@ -301,6 +301,12 @@ public class MehediFreefireActivity extends AppCompatActivity {
 				 overridePendingTransition(R.anim.slide_in_reverse, R.anim.slide_out_reverse);
 				} 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onStart() {
 		super.onStart();
 		// "Join" is a one-shot flag. It is removed with a synchronous commit before the reload, so
@@ -951,6 +957,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 
 			                timerTextView.setText(sb.toString().trim());
 			                sttext.setVisibility(View.VISIBLE); // টাইম থাকলে sttext দেখাবে
+			                dxm.setVisibility(View.VISIBLE);
 			                // Reschedules itself only while time remains. Once the target passes,
 			                // the else branch runs once and nothing more is posted.
 			                timerTextView.postDelayed(this, 1000);

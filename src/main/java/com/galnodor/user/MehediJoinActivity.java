@@ -341,7 +341,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Fee3.setText("Entry Fee : \u09f3".concat(String.valueOf((long) Double.parseDouble(
                         getIntent().getStringExtra("Entry Fee")))));
                 if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-                    if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+                    if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) + 1 - 1) {
                         Tv26.setText("JOIN NOW");
                     } else {
                         Tv26.setText("MATCH FULL");
@@ -569,7 +569,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 refer_by = Map2.get("refer_by").toString();
                 username = Map2.get("username").toString();
                 if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-                    if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+                    if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) + 1 - 1) {
                         Tv26.setText("JOIN NOW");
                     } else {
                         Tv26.setText("MATCH FULL");
