@@ -73,9 +73,13 @@ public class MehediDeveloperActivity extends AppCompatActivity {
 		_Link_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				link = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (link.get("status").toString().equals("success")) {
-					Support = link.get("AdminLink").toString();
+				try {
+					link = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (link.get("status").toString().equals("success")) {
+						Support = link.get("AdminLink").toString();
+					}
+				} catch (Exception e) {
+					
 				}
 			}
 			

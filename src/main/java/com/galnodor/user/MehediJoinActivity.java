@@ -562,20 +562,24 @@ public class MehediJoinActivity extends AppCompatActivity {
             @Override
             public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
                 final String _response = _param2;
-                Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                DxM_Balance.setText("৳".concat(String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())))));
-                Balancee = String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())));
-                refer_by = Map2.get("refer_by").toString();
-                username = Map2.get("username").toString();
-                if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-                    if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) + 1 - 1) {
-                        Tv26.setText("JOIN NOW");
+                // A reply that is not the user's JSON leaves the balance and the button as they were.
+                try {
+                    Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    DxM_Balance.setText("৳".concat(String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())))));
+                    Balancee = String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())));
+                    refer_by = Map2.get("refer_by").toString();
+                    username = Map2.get("username").toString();
+                    if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
+                        if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) + 1 - 1) {
+                            Tv26.setText("JOIN NOW");
+                        } else {
+                            Tv26.setText("MATCH FULL");
+                        }
                     } else {
-                        Tv26.setText("MATCH FULL");
+                        Tv26.setText("ADD MONEY");
                     }
-                } else {
-                    Tv26.setText("ADD MONEY");
+                } catch (Exception e) {
                 }
             }
 
@@ -646,10 +650,13 @@ public class MehediJoinActivity extends AppCompatActivity {
             @Override
             public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
                 final String _response = _param2;
-                link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                if (link.get("status").toString().equals("success")) {
-                    Support = link.get("AdminLink").toString();
+                try {
+                    link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    if (link.get("status").toString().equals("success")) {
+                        Support = link.get("AdminLink").toString();
+                    }
+                } catch (Exception e) {
                 }
             }
 

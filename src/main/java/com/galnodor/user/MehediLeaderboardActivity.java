@@ -59,7 +59,13 @@ public class MehediLeaderboardActivity extends AppCompatActivity {
 		_Top_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (Exception e) {
+				}
+				if (ListMap1 == null) {
+					ListMap1 = new ArrayList<>();
+				}
 				Players.setAdapter(new PlayersAdapter(ListMap1));
 			}
 			

@@ -112,9 +112,13 @@ public class MehediWalletActivity extends AppCompatActivity {
 		_MySql_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				Balance.setText("৳".concat(Map2.get("balance").toString()));
-				Winning.setText("৳".concat(Map2.get("winning").toString()));
+				try {
+					Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					Balance.setText("৳".concat(Map2.get("balance").toString()));
+					Winning.setText("৳".concat(Map2.get("winning").toString()));
+				} catch (Exception e) {
+					
+				}
 			}
 			
 			@Override

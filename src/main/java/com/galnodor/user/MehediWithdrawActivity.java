@@ -98,9 +98,13 @@ public class MehediWithdrawActivity extends AppCompatActivity {
 		_MySql_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				Winnings = Double.parseDouble(Map2.get("winning").toString());
-				Winning.setText("৳".concat(Map2.get("winning").toString()));
+				try {
+					Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					Winnings = Double.parseDouble(Map2.get("winning").toString());
+					Winning.setText("৳".concat(Map2.get("winning").toString()));
+				} catch (Exception e) {
+					
+				}
 			}
 			
 			@Override

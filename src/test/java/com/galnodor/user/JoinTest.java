@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class JoinTest extends AppHarness {
 
 	/** The join screen as the match list opens it for the first open match of the type. */
@@ -67,6 +69,17 @@ public class JoinTest extends AppHarness {
 		MehediJoinActivity solo = start(MehediJoinActivity.class, squad.putExtra("Entry Type", "Solo"));
 		assertEquals(View.GONE, solo.findViewById(R.id.Duo).getVisibility());
 		assertEquals(View.GONE, solo.findViewById(R.id.Squad).getVisibility());
+	}
+
+	@Test
+	public void anErrorPageLeavesTheBalanceUnread() throws Exception {
+		signedIn(EMAIL);
+		AtomicInteger answered = brokenBackend("<html>502 Bad Gateway</html>");
+		MehediJoinActivity join = start(MehediJoinActivity.class, new Intent(app, MehediJoinActivity.class).putExtra("Id", "2")
+				.putExtra("Match Title", "BR Squad Cup").putExtra("Entry Fee", "10").putExtra("Entry Type", "Squad").putExtra("Total Player", "48")
+				.putExtra("Total Joiner", "46").putExtra("Total Prize", "800").putExtra("Match Time", "31/12/2030 08:00 PM"));
+		waitForReplies(answered, 2);
+		assertEquals("৳0", text(join, R.id.DxM_Balance));
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class WalletScreensTest extends AppHarness {
 
 	/** The screen that the profile tab's entry opens on home. */
@@ -51,6 +53,18 @@ public class WalletScreensTest extends AppHarness {
 		waitFor("withdraw rows", () -> rows(history, R.id.DxM_With_History) == 2 && withdrawn.getVisibility() == View.VISIBLE);
 		assertEquals("Pending", text(row(withdrawn, 0), R.id.Status));
 		assertEquals("৳40", text(row(withdrawn, 0), R.id.Amount));
+	}
+
+	@Test
+	public void errorPagesLeaveTheScreensStanding() throws Exception {
+		signedIn(EMAIL);
+		AtomicInteger answered = brokenBackend("<html>502 Bad Gateway</html>");
+		start(MehediWalletActivity.class);
+		start(MehediWithdrawActivity.class);
+		MehediLeaderboardActivity top = start(MehediLeaderboardActivity.class);
+		start(MehediDeveloperActivity.class);
+		waitForReplies(answered, 4);
+		assertEquals(0, rows(top, R.id.Players));
 	}
 
 	@Test
