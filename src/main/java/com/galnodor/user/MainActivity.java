@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
 	private SharedPreferences Mehedi_Notice;
 	private OnCompleteListener Fcm_onCompleteListener;
 	
-	private double SAKIB69x = 0;
+	private double Progress = 0;
 	private String Data = "";
 	private String dynMainUrl = "";
 	private Intent Screen = new Intent();
@@ -140,24 +140,24 @@ public class MainActivity extends AppCompatActivity {
 							SketchwareUtil.showMessage(getApplicationContext(), "Parse Error: " + e.getMessage());
 						}
 
-						SAKIB69x = 0;
+						Progress = 0;
 						ProgressBar.setMax(100);
 						TimerTask progressTimer = new TimerTask() {
 							@Override
 							public void run() {
 								MainActivity.this.runOnUiThread(() -> {
-									SAKIB69x += 2;
-									ProgressBar.setProgress((int) SAKIB69x);
-									if (SAKIB69x < 20) {
+									Progress += 2;
+									ProgressBar.setProgress((int) Progress);
+									if (Progress < 20) {
 										Checking.setText("Fetching Data...");
-									} else if (SAKIB69x < 50) {
+									} else if (Progress < 50) {
 										Checking.setText("Syncing Profile...");
-									} else if (SAKIB69x < 80) {
+									} else if (Progress < 80) {
 										Checking.setText("Setting up UI...");
 									} else {
 										Checking.setText("Almost Ready...");
 									}
-									if (SAKIB69x == 100) {
+									if (Progress == 100) {
 										cancel();
 										try {
 											_timer.cancel();

@@ -79,7 +79,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 	private HashMap<String, Object> Map1 = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
 	private HashMap<String, Object> Map2 = new HashMap<>();
-	private boolean Boolean = false;
+	private boolean HasJoined = false;
 	private ArrayList<HashMap<String, Object>> ListMap2 = new ArrayList<>();
 	private HashMap<String, Object> Header = new HashMap<>();
 	private String FORMAT = "";
@@ -358,8 +358,8 @@ public class MehediFreefireActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Sets Boolean to true when any joiner row has type "freefire", the email saved in the User
-	 * preferences and this match id. Otherwise it sets Boolean to false, including when ListMap2
+	 * Sets HasJoined to true when any joiner row has type "freefire", the email saved in the User
+	 * preferences and this match id. Otherwise it sets HasJoined to false, including when ListMap2
 	 * is empty. Num1 walks the same index as the loop counter.
 	 */
 	public void _JoiningStatus(final String _MatchId) {
@@ -368,12 +368,12 @@ public class MehediFreefireActivity extends AppCompatActivity {
 		for(int _repeat45 = 0; _repeat45 < (int)(ListMap2.size()); _repeat45++) {
 			if (ListMap2.get((int)Num1).get("type").toString().equals("freefire") && ListMap2.get((int)Num1).get("email").toString().equals(User.getString("Email", "")) && ListMap2.get((int)Num1).get("match_id").toString().equals(_MatchId)) {
 				Num2 = 1;
-				Boolean = true;
+				HasJoined = true;
 			}
 			Num1++;
 		}
 		if (Num2 == 0) {
-			Boolean = false;
+			HasJoined = false;
 		}
 	}
 	
@@ -502,19 +502,6 @@ public class MehediFreefireActivity extends AppCompatActivity {
 		_pro.getIndeterminateDrawable().setColorFilter(Color.parseColor(_colors), android.graphics.PorterDuff.Mode.SRC_IN);
 	}
 	
-	
-	/**
-	 * Builds the same background as _RippleRound; used for the row's rounded boxes.
-	 */
-	public void _anik(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokecolor) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_focus));
-		GG.setCornerRadius((float) _round);
-		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokecolor.replace("#", "")));
-		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)});
-		android.graphics.drawable.RippleDrawable RIE = new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.Drawable) GG, null);
-		_view.setBackground(RIE);
-	}
 	
 	
 	@Deprecated
@@ -645,15 +632,15 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			final TextView sttext = _view.findViewById(R.id.sttext);
 			final TextView day = _view.findViewById(R.id.day);
 			
-			// Must run before Boolean is read below. Boolean is one activity-wide field, and this
+			// Must run before HasJoined is read below. HasJoined is one activity-wide field, and this
 			// call overwrites it for every bound row.
 			_JoiningStatus(_data.get((int)_position).get("id").toString());
 			Bg1.setElevation((float) 5);
-			_anik(Room, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
-			_anik(price, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
-			_anik(BG55, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			_anik(BG66, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			_anik(BG77, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			_RippleRound(Room, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
+			_RippleRound(price, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
+			_RippleRound(BG55, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			_RippleRound(BG66, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			_RippleRound(BG77, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 15, 0, "#000000");
 			tital.setText(_data.get((int)_position).get("match_title").toString());
 			time.setText(_data.get((int)_position).get("match_time").toString());
@@ -728,7 +715,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 				    Spots.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) - Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))).concat(" Spots Left")));
 				    Spots.setTextColor(0xFF757575);
 			}
-			if (Boolean) {
+			if (HasJoined) {
 				Tv7.setText("Joined");
 				Tv7.setTextColor(0xFFFFF8FF);
 				Room.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	/**
 	 * Serves the match-entry tab, whose listener ignores the tag.
 	 */
-	private RequestNetwork MySQL;
+	private RequestNetwork Joiners_Get;
 	private SharedPreferences User;
 	
 	private ArrayList<HashMap<String, Object>> ListMap3 = new ArrayList<>();
@@ -107,7 +107,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap2 = new ArrayList<>();
 	
-	private RequestNetwork.RequestListener _MySQL_request_listener;
+	private RequestNetwork.RequestListener _Joiners_Get_request_listener;
 	private RequestNetwork.RequestListener _MySql_request_listener;
 	
 	@Override
@@ -157,7 +157,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		User = getSharedPreferences("User", Activity.MODE_PRIVATE);
 		MySql = new RequestNetwork(this);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
-		MySQL = new RequestNetwork(this);
+		Joiners_Get = new RequestNetwork(this);
 		
 		// Back arrow; same exit animation as onBackPressed.
 		imageview5.setOnClickListener(new View.OnClickListener() {
@@ -254,9 +254,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 								Map1 = new HashMap<>();
 								Map1.put("type", "statistics");
 								Map1.put("email", User.getString("Email", ""));
-								MySQL.setParams(Map1, 0);
-								// Tag is empty because _MySQL_request_listener never reads it.
-								MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+								Joiners_Get.setParams(Map1, 0);
+								// Tag is empty because _Joiners_Get_request_listener never reads it.
+								Joiners_Get.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _Joiners_Get_request_listener);
 								Map1.clear();
 							}
 						});
@@ -362,7 +362,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			}
 		};
 		
-		_MySQL_request_listener = new RequestNetwork.RequestListener() {
+		_Joiners_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				if (!Tab.equals("Match Entry")) return;
@@ -760,7 +760,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Rows need the keys played_on and paid. Order comes from the reverse done in
-	 * _MySQL_request_listener, so _position is used directly.
+	 * _Joiners_Get_request_listener, so _position is used directly.
 	 */
 	public class DxM_Match_EntryAdapter extends RecyclerView.Adapter<DxM_Match_EntryAdapter.ViewHolder> {
 		ArrayList<HashMap<String, Object>> _data;

@@ -282,7 +282,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private RequestNetwork MySql;
 	private SharedPreferences Api;
 	private RequestNetwork FreeFire;
-	private RequestNetwork MySQL;
+	private RequestNetwork Joiners_Get;
 	private AlertDialog.Builder DxM_Dialog;
 	private RequestNetwork Link_Get;
 	private RequestNetwork Info_Get;
@@ -292,7 +292,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private RequestNetwork.RequestListener _MySql_request_listener;
 	private RequestNetwork.RequestListener _FreeFire_request_listener;
 	private OnCompleteListener Fcm_onCompleteListener;
-	private RequestNetwork.RequestListener _MySQL_request_listener;
+	private RequestNetwork.RequestListener _Joiners_Get_request_listener;
 	private RequestNetwork.RequestListener _Link_Get_request_listener;
 	private RequestNetwork.RequestListener _Info_Get_request_listener;
 	private RequestNetwork.RequestListener _Notice_Get_request_listener;
@@ -308,7 +308,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private HashMap<String, Object> Map3 = new HashMap<>();
 	private double Num2 = 0;
 	private double Num3 = 0;
-	private boolean Boolean = false;
+	private boolean HasJoined = false;
 	private String Tutorial = "";
 	private String Topup = "";
 	private HashMap<String, Object> Map4 = new HashMap<>();
@@ -322,7 +322,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private HashMap<String, Object> Header = new HashMap<>();
 	private double SliderView = 0;
 	private double SlideVew = 0;
-	private double SlideView = 0;
+	private double SlideIndex = 0;
 	private String Url = "";
 	private String TYPE = "";
 	private HashMap<String, Object> stastus = new HashMap<>();
@@ -330,11 +330,11 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private HashMap<String, Object> Link = new HashMap<>();
 	private HashMap<String, Object> link = new HashMap<>();
 	private HashMap<String, Object> info = new HashMap<>();
-	private HashMap<String, Object> Not = new HashMap<>();
+	private HashMap<String, Object> notice = new HashMap<>();
 	private double Dev_Toxic = 0;
 	
-	private ArrayList<String> ListString1 = new ArrayList<>();
-	private ArrayList<String> ListString2 = new ArrayList<>();
+	private ArrayList<String> BrMatchIds = new ArrayList<>();
+	private ArrayList<String> ClashSquadIds = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
 	private ArrayList<String> ImageUrl = new ArrayList<>();
 	private ArrayList<String> Description = new ArrayList<>();
@@ -342,9 +342,9 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> ListMap2 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap3 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap4 = new ArrayList<>();
-	private ArrayList<String> ListString3 = new ArrayList<>();
-	private ArrayList<String> ListString4 = new ArrayList<>();
-	private ArrayList<String> ListString5 = new ArrayList<>();
+	private ArrayList<String> LoneWolfIds = new ArrayList<>();
+	private ArrayList<String> Cs2v2Ids = new ArrayList<>();
+	private ArrayList<String> SoloSurvivalIds = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> Slide = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> Slides = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> sta = new ArrayList<>();
@@ -352,7 +352,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> ListMap100 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> listmap6 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListString6 = new ArrayList<>();
-	private ArrayList<String> ListString66 = new ArrayList<>();
+	private ArrayList<String> FreeMatchIds = new ArrayList<>();
 	
 	/**
 	 * One Intent is reused for every launch. Its class and extras carry over from one call to the
@@ -576,7 +576,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		// the stored base must already end with a path separator.
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		FreeFire = new RequestNetwork(this);
-		MySQL = new RequestNetwork(this);
+		Joiners_Get = new RequestNetwork(this);
 		DxM_Dialog = new AlertDialog.Builder(this);
 		Link_Get = new RequestNetwork(this);
 		Info_Get = new RequestNetwork(this);
@@ -656,7 +656,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 					DxL.setVisibility(View.VISIBLE);
 					DxM_MyMatch_View.setVisibility(View.GONE);
 					// Shows the My Matches loader briefly, then fires the request from the UI
-					// thread. The response is read by _MySQL_request_listener as a JSON array into
+					// thread. The response is read by _Joiners_Get_request_listener as a JSON array into
 					// ListMap1.
 					Timer = new TimerTask() {
 						@Override
@@ -669,8 +669,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 									Map1 = new HashMap<>();
 									Map1.put("type", "statistics");
 									Map1.put("email", User.getString("Email", ""));
-									MySQL.setParams(Map1, 0);
-									MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+									Joiners_Get.setParams(Map1, 0);
+									Joiners_Get.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _Joiners_Get_request_listener);
 									Map1.clear();
 								}
 							});
@@ -770,11 +770,11 @@ public class MehediHomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onPageSelected(int _param1) {
-				// Position decides which dot is highlighted, and SlideView is set to match so that
+				// Position decides which dot is highlighted, and SlideIndex is set to match so that
 				// auto-rotation continues from the page the user swiped to. A new adapter rebinds
 				// every dot, which clears the old highlight.
 				Position = _param1;
-				SlideView = Position;
+				SlideIndex = Position;
 				RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
 				RecyclerView.smoothScrollToPosition((int) Position);
 			}
@@ -1362,12 +1362,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 				
 				// The six lists are emptied before parsing. If the body fails to parse, every card
 				// then shows "No Matches Found" instead of counts from an earlier response.
-				ListString1.clear();
-				ListString2.clear();
-				ListString3.clear();
-				ListString4.clear();
-				ListString5.clear();
-				ListString66.clear();
+				BrMatchIds.clear();
+				ClashSquadIds.clear();
+				LoneWolfIds.clear();
+				Cs2v2Ids.clear();
+				SoloSurvivalIds.clear();
+				FreeMatchIds.clear();
 				try {
 					JSONArray ListArray1 = new JSONObject(_response).getJSONArray("Table 1");
 					{
@@ -1379,22 +1379,22 @@ public class MehediHomeActivity extends AppCompatActivity {
 							// counts twice.
 							if (ListObject1.getString("match_result").equals("NO")) {
 								if (ListObject1.getString("match_type").equals("BR MATCH")) {
-									ListString1.add(ListObject1.getString("id"));
+									BrMatchIds.add(ListObject1.getString("id"));
 								}
 								if (ListObject1.getString("match_type").equals("CLASH SQUAD")) {
-									ListString2.add(ListObject1.getString("id"));
+									ClashSquadIds.add(ListObject1.getString("id"));
 								}
 								if (ListObject1.getString("match_type").equals("LONE WOLF")) {
-									ListString3.add(ListObject1.getString("id"));
+									LoneWolfIds.add(ListObject1.getString("id"));
 								}
 								if (ListObject1.getString("match_type").equals("CS 2V2")) {
-									ListString4.add(ListObject1.getString("id"));
+									Cs2v2Ids.add(ListObject1.getString("id"));
 								}
 								if (ListObject1.getString("match_type").equals("SOLO SURVIVAL")) {
-									ListString5.add(ListObject1.getString("id"));
+									SoloSurvivalIds.add(ListObject1.getString("id"));
 								}
 								if (ListObject1.getString("match_type").equals("FREE MATCH")) {
-									ListString66.add(ListObject1.getString("id"));
+									FreeMatchIds.add(ListObject1.getString("id"));
 								}
 							}
 						}
@@ -1404,38 +1404,38 @@ public class MehediHomeActivity extends AppCompatActivity {
 				}
 				// Only the size of each list is used. For example, three ids for BR MATCH give "3
 				// Matches Found", and none gives "No Matches Found".
-				if (ListString1.size() > 0) {
-					Found1.setText(String.valueOf((long)(ListString1.size())).concat(" Matches Found"));
+				if (BrMatchIds.size() > 0) {
+					Found1.setText(String.valueOf((long)(BrMatchIds.size())).concat(" Matches Found"));
 				}
 				else {
 					Found1.setText("No Matches Found");
 				}
-				if (ListString2.size() > 0) {
-					Found2.setText(String.valueOf((long)(ListString2.size())).concat(" Matches Found"));
+				if (ClashSquadIds.size() > 0) {
+					Found2.setText(String.valueOf((long)(ClashSquadIds.size())).concat(" Matches Found"));
 				}
 				else {
 					Found2.setText("No Matches Found");
 				}
-				if (ListString3.size() > 0) {
-					Found3.setText(String.valueOf((long)(ListString3.size())).concat(" Matches Found"));
+				if (LoneWolfIds.size() > 0) {
+					Found3.setText(String.valueOf((long)(LoneWolfIds.size())).concat(" Matches Found"));
 				}
 				else {
 					Found3.setText("No Matches Found");
 				}
-				if (ListString4.size() > 0) {
-					Found4.setText(String.valueOf((long)(ListString4.size())).concat(" Matches Found"));
+				if (Cs2v2Ids.size() > 0) {
+					Found4.setText(String.valueOf((long)(Cs2v2Ids.size())).concat(" Matches Found"));
 				}
 				else {
 					Found4.setText("No Matches Found");
 				}
-				if (ListString5.size() > 0) {
-					Found5.setText(String.valueOf((long)(ListString5.size())).concat(" Matches Found"));
+				if (SoloSurvivalIds.size() > 0) {
+					Found5.setText(String.valueOf((long)(SoloSurvivalIds.size())).concat(" Matches Found"));
 				}
 				else {
 					Found5.setText("No Matches Found");
 				}
-				if (ListString66.size() > 0) {
-					Found6.setText(String.valueOf((long)(ListString66.size())).concat(" Matches Found"));
+				if (FreeMatchIds.size() > 0) {
+					Found6.setText(String.valueOf((long)(FreeMatchIds.size())).concat(" Matches Found"));
 				}
 				else {
 					Found6.setText("No Matches Found");
@@ -1536,7 +1536,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 			}
 		};
 		
-		_MySQL_request_listener = new RequestNetwork.RequestListener() {
+		_Joiners_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -1696,9 +1696,9 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// A reply that is not such a map, or lacks a key, shows no notice.
 				try {
-					Not = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-					if (Not.get("status").toString().equals("success")) {
-						DxM_Notice.setText(Not.get("ScrollNotice").toString());
+					notice = new com.google.gson.Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (notice.get("status").toString().equals("success")) {
+						DxM_Notice.setText(notice.get("ScrollNotice").toString());
 						// One-shot flag: the key is removed before the dialog is shown, so the notice
 						// appears once each time "HomeNotice" is set to "true".
 						if (Mehedi_Notice.contains("HomeNotice") && Mehedi_Notice.getString("HomeNotice", "").equals("true")) {
@@ -1714,8 +1714,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 						
 							// "Notice" is optional. Without it, the dialog keeps the text the layout
 							// provides.
-							if (Not.containsKey("Notice")) {
-								Notice.setText(Not.get("Notice").toString());
+							if (notice.containsKey("Notice")) {
+								Notice.setText(notice.get("Notice").toString());
 							}
 							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
 							_RippleRound(close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
@@ -1992,8 +1992,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("type", "statistics");
 			Map1.put("email", User.getString("Email", ""));
-			MySQL.setParams(Map1, 0);
-			MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			Joiners_Get.setParams(Map1, 0);
+			Joiners_Get.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _Joiners_Get_request_listener);
 			Map1.clear();
 			Link_Get.startRequestNetwork(RequestNetworkController.GET, Api.getString("Api", "").concat("link.php"), "", _Link_Get_request_listener);
 			Info_Get.startRequestNetwork(RequestNetworkController.GET, Api.getString("Api", "").concat("info.php"), "", _Info_Get_request_listener);
@@ -2012,8 +2012,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(0, 2, 0, "My Matches").setIcon(R.drawable.my_matches);
 		Navigation.getMenu().add(0, 3, 0, "Result").setIcon(R.drawable.results);
 		Navigation.getMenu().add(0, 4, 0, "Profile").setIcon(R.drawable.profile);
-		// Boolean is still false at startup, so this call does not mark Play as checked.
-		Navigation.getMenu().getItem(1).setChecked(Boolean);
+		// HasJoined is still false at startup, so this call does not mark Play as checked.
+		Navigation.getMenu().getItem(1).setChecked(HasJoined);
 		DxM_Notice.setText("");
 		_ProgressColors(Load1, "#48454E");
 		_ProgressColors(progressbar5, "#48454E");
@@ -2103,7 +2103,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	
 	/**
 	 * Looks through the joiner rows for one of type "freefire" with the stored Email and the given
-	 * match id. Num2 tracks the loop index and ends equal to ListMap3.size(). Boolean is set to
+	 * match id. Num2 tracks the loop index and ends equal to ListMap3.size(). HasJoined is set to
 	 * true on a hit and set to false only when ListMap3 is empty. In every other case it keeps its
 	 * previous value, for example true from an earlier call.
 	 */
@@ -2115,14 +2115,14 @@ public class MehediHomeActivity extends AppCompatActivity {
 				if (ListMap3.get((int)Num2).get("email").toString().equals(User.getString("Email", ""))) {
 					if (ListMap3.get((int)Num2).get("match_id").toString().equals(_match_id)) {
 						Num3 = 1;
-						Boolean = true;
+						HasJoined = true;
 					}
 				}
 			}
 			Num2++;
 		}
 		if (Num2 == 0) {
-			Boolean = false;
+			HasJoined = false;
 		}
 	}
 	
@@ -2164,27 +2164,27 @@ public class MehediHomeActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Starts the slider auto-rotation. The dots list scrolls horizontally. Position and SlideView
+	 * Starts the slider auto-rotation. The dots list scrolls horizontally. Position and SlideIndex
 	 * both start at page 0.
 	 */
 	public void _ImagesSliders() {
 		RecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		RecyclerView.setHasFixedSize(true);
 		Position = 0;
-		SlideView = 0;
+		SlideIndex = 0;
 		Timer = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// Shows page SlideView and then moves the index on, wrapping to 0 when it
+						// Shows page SlideIndex and then moves the index on, wrapping to 0 when it
 						// reaches Slides.size() or passes it (an empty or shorter list). With 3
 						// slides the pages shown are 0, 1, 2, 0, 1 and so on.
-						ViewPage.setCurrentItem((int) SlideView);
-						SlideView++;
-						if (SlideView >= Slides.size()) {
-							SlideView = 0;
+						ViewPage.setCurrentItem((int) SlideIndex);
+						SlideIndex++;
+						if (SlideIndex >= Slides.size()) {
+							SlideIndex = 0;
 						}
 					}
 				});
@@ -2195,20 +2195,6 @@ public class MehediHomeActivity extends AppCompatActivity {
 		_timer.scheduleAtFixedRate(Timer, (int)(3000), (int)(3000));
 	}
 	
-	
-	/**
-	 * Builds the same drawable as _RippleRound, with the fill colour first and the ripple colour
-	 * second.
-	 */
-	public void _anik(final View _view, final String _color1, final String _color2, final double _radius, final double _stroke, final String _strokeColor) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_color1));
-		GG.setCornerRadius((float)_radius);
-		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
-		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor(_color2)});
-		android.graphics.drawable.RippleDrawable RD = new android.graphics.drawable.RippleDrawable(RE, GG, null);
-		_view.setBackground(RD);
-	}
 	
 	
 	@Deprecated
@@ -2443,10 +2429,10 @@ public class MehediHomeActivity extends AppCompatActivity {
 				imageview1.setImageResource(R.drawable.free_match);
 			}
 			linear6.setVisibility(View.GONE);
-			_anik(linear20, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			_anik(linear21, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			_anik(linear22, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			// Updates the activity-wide Boolean for this row's id each time the row is bound.
+			_RippleRound(linear20, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			_RippleRound(linear21, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			_RippleRound(linear22, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
+			// Updates the activity-wide HasJoined for this row's id each time the row is bound.
 			_JoiningStatus(_data.get((int)_position).get("id").toString());
 			Bg1.setElevation(5);
 			_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 15, 0, "#000000");

@@ -61,7 +61,7 @@ public class MehediJoinActivity extends AppCompatActivity {
     private String Numbers = "";
     private String All = "";
     private HashMap<String, Object> link = new HashMap<>();
-    private String Balancee = "";
+    private String TotalBalance = "";
     private String EntryFee = "";
 
     private LinearLayout BG;
@@ -567,7 +567,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                     Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     DxM_Balance.setText("৳".concat(String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())))));
-                    Balancee = String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())));
+                    TotalBalance = String.valueOf((long) (Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())));
                     refer_by = Map2.get("refer_by").toString();
                     username = Map2.get("username").toString();
                     if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
@@ -615,7 +615,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                     LinearLayout L1_custom = dialogView.findViewById(R.id.L1);
                     Button B1_custom = dialogView.findViewById(R.id.B1);
                     TextView Tv1_custom = dialogView.findViewById(R.id.Tv1);
-                    Tv1_custom.setText("\ud83d\udcb0 Low Balance!\n\u0986\u09aa\u09a8\u09be\u09b0 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 \u09f3".concat(EntryFee.concat(" \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u0986\u09aa\u09a8\u09be\u09b0 \u0995\u09be\u099b\u09c7 \u0986\u099b\u09c7 \u09f3".concat(Balancee.concat(" \u099f\u09be\u0995\u09be")))));
+                    Tv1_custom.setText("\ud83d\udcb0 Low Balance!\n\u0986\u09aa\u09a8\u09be\u09b0 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 \u09f3".concat(EntryFee.concat(" \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u0986\u09aa\u09a8\u09be\u09b0 \u0995\u09be\u099b\u09c7 \u0986\u099b\u09c7 \u09f3".concat(TotalBalance.concat(" \u099f\u09be\u0995\u09be")))));
                     L1_custom.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             setCornerRadius(a);

@@ -101,10 +101,10 @@ public class MehediPlayerActivity extends AppCompatActivity {
 	private TextView Tv11;
 	private TextView Tv12;
 	private TextView Tv13;
-	private RequestNetwork MySQL;
+	private RequestNetwork Joiners_Get;
 	private SharedPreferences Api;
 	
-	private RequestNetwork.RequestListener _MySQL_request_listener;
+	private RequestNetwork.RequestListener _Joiners_Get_request_listener;
 	
 	/**
 	 * initialize must run before initializeLogic, which uses the views and the request listener it
@@ -173,7 +173,7 @@ public class MehediPlayerActivity extends AppCompatActivity {
 		Tv11 = (TextView) findViewById(R.id.Tv11);
 		Tv12 = (TextView) findViewById(R.id.Tv12);
 		Tv13 = (TextView) findViewById(R.id.Tv13);
-		MySQL = new RequestNetwork(this);
+		Joiners_Get = new RequestNetwork(this);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		
 		imageview1.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class MehediPlayerActivity extends AppCompatActivity {
 		
 		// ListMap is replaced with a new list on each response, so both lists get new adapters
 		// here. The adapters set in initializeLogic still hold the old, empty list.
-		_MySQL_request_listener = new RequestNetwork.RequestListener() {
+		_Joiners_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				// The spinners are hidden before parsing, so they stop even when the body fails to
@@ -284,16 +284,16 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			// The User-Agent value is built from bytes at run time. Headers must be set before
 			// startRequestNetwork.
 			Header.put("User-Agent", new Object(){int key; @Override public String toString() {key = -1202953852; byte[] bs = new byte[]{(byte)(-862198971 >>> 17),(byte)(-627316949 >>> 14),(byte)(774598121 >>> 2),(byte)(-1925923003 >>> 15),(byte)(227345074 >>> 21),(byte)(407195037 >>> 5),(byte)(-1022501365 >>> 19),(byte)(1766575504 >>> 14),(byte)(554951513 >>> 4),(byte)(779385521 >>> 24),(byte)(-1202953852 >>> 3)};return new String(bs);}}.toString());
-			MySQL.setHeaders(Header);
+			Joiners_Get.setHeaders(Header);
 			Map1 = new HashMap<>();
 			Map1.put("type", "getdata");
 			Map1.put("id", getIntent().getStringExtra("Id"));
 			Map1.put("match_type", getIntent().getStringExtra("Type"));
-			MySQL.setParams(Map1, 0);
+			Joiners_Get.setParams(Map1, 0);
 			// The URL is the stored "Api" base plus "joiners.php". If that preference is unset,
 			// only "joiners.php" is used. The body asks for this match's joiners by id and
 			// match_type.
-			MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			Joiners_Get.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _Joiners_Get_request_listener);
 			Header.clear();
 			Map1.clear();
 		}

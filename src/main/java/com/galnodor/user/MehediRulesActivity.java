@@ -90,11 +90,11 @@ public class MehediRulesActivity extends AppCompatActivity {
 	private TextView Kill;
 	private TextView Tv14;
 	
-	private RequestNetwork MySQL;
+	private RequestNetwork Joiners_Get;
 	private SharedPreferences Finish;
 	private SharedPreferences Api;
 	private RequestNetwork Rules_Get;
-	private RequestNetwork.RequestListener _MySQL_request_listener;
+	private RequestNetwork.RequestListener _Joiners_Get_request_listener;
 	private RequestNetwork.RequestListener _Rules_Get_request_listener;
 	
 	@Override
@@ -154,7 +154,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 		Tv13 = findViewById(R.id.Tv13);
 		Kill = findViewById(R.id.Kill);
 		Tv14 = findViewById(R.id.Tv14);
-		MySQL = new RequestNetwork(this);
+		Joiners_Get = new RequestNetwork(this);
 		Finish = getSharedPreferences("Finish", Activity.MODE_PRIVATE);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		Rules_Get = new RequestNetwork(this);
@@ -169,7 +169,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 					}
 				});
 		
-		_MySQL_request_listener = new RequestNetwork.RequestListener() {
+		_Joiners_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				// This exact body means an empty list. Any other body is parsed as a JSON array of
@@ -292,15 +292,15 @@ public class MehediRulesActivity extends AppCompatActivity {
 					return new String(ds);
 				}
 			}.toString());
-			MySQL.setHeaders(Header);
+			Joiners_Get.setHeaders(Header);
 			Map1 = new HashMap<>();
 			Map1.put("type", "getdata");
 			Map1.put("id", getIntent().getStringExtra("Id"));
 			Map1.put("match_type", "freefire");
-			MySQL.setParams(Map1, 0);
+			Joiners_Get.setParams(Map1, 0);
 			// The endpoint is the base stored under "Api" with the script name appended directly.
 			// The stored base must already end with a path separator.
-			MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			Joiners_Get.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _Joiners_Get_request_listener);
 			Header.clear();
 			Map1.clear();
 			Rules_Get.startRequestNetwork("GET", Api.getString("Api", "").concat("rules.php"), "", _Rules_Get_request_listener);
