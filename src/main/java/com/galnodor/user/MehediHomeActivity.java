@@ -1784,7 +1784,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		Window window = getWindow();
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		window.setStatusBarColor(0x00000000);
+		window.setStatusBarColor(Color.TRANSPARENT);
 		// Dark status-bar icons over a transparent bar. LAYOUT_FULLSCREEN lets the content draw
 		// underneath the bar.
 		window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -2036,19 +2036,19 @@ public class MehediHomeActivity extends AppCompatActivity {
 		Found4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arkhip.ttf"), 1);
 		Found5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arkhip.ttf"), 1);
 		Found6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arkhip.ttf"), 1);
-		Tv_Br.setTypeface(Typeface.DEFAULT, 1);
-		Tv_Cs.setTypeface(Typeface.DEFAULT, 1);
-		Tv_Lw.setTypeface(Typeface.DEFAULT, 1);
-		Tv_Varses.setTypeface(Typeface.DEFAULT, 1);
-		Tv_Ludo.setTypeface(Typeface.DEFAULT, 1);
-		Tv_Free.setTypeface(Typeface.DEFAULT, 1);
+		Tv_Br.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		Tv_Cs.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		Tv_Lw.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		Tv_Varses.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		Tv_Ludo.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		Tv_Free.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		DxM_Notice.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/toxic.ttf"), 0);
-		Name.setTypeface(Typeface.DEFAULT, 0);
-		Tv18.setTypeface(Typeface.DEFAULT, 0);
-		Tv19.setTypeface(Typeface.DEFAULT, 0);
-		Balance.setTypeface(Typeface.DEFAULT, 0);
-		Won.setTypeface(Typeface.DEFAULT, 0);
-		Played.setTypeface(Typeface.DEFAULT, 0);
+		Name.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		Tv18.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		Tv19.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		Balance.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		Won.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+		Played.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		HomeBG.setVerticalScrollBarEnabled(false);
 		try {
 			// The label reads "Version: V" followed by versionName.
@@ -2300,12 +2300,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 			final TextView Status = (TextView) _view.findViewById(R.id.Status);
 			final TextView Winning = (TextView) _view.findViewById(R.id.Winning);
 			
-			Position.setTypeface(Typeface.DEFAULT, 1);
-			won.setTypeface(Typeface.DEFAULT, 1);
-			Time.setTypeface(Typeface.DEFAULT, 1);
-			Title.setTypeface(Typeface.DEFAULT, 1);
-			Winning.setTypeface(Typeface.DEFAULT, 1);
-			Status.setTypeface(Typeface.DEFAULT, 1);
+			Position.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			won.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Time.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Winning.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Status.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			
 			Bg.setElevation(5);
 			Bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)5, 0xFFFEF7FF));
@@ -2393,21 +2393,21 @@ public class MehediHomeActivity extends AppCompatActivity {
 			final ImageView Img6 = (ImageView) _view.findViewById(R.id.Img6);
 			final TextView Tv11 = (TextView) _view.findViewById(R.id.Tv11);
 			
-			tital.setTypeface(Typeface.DEFAULT, 1);
-			time.setTypeface(Typeface.DEFAULT, 1);
-			matchesid.setTypeface(Typeface.DEFAULT, 1);
-			Tv1.setTypeface(Typeface.DEFAULT, 1);
-			Prize.setTypeface(Typeface.DEFAULT, 1);
-			Type.setTypeface(Typeface.DEFAULT, 1);
-			Tv2.setTypeface(Typeface.DEFAULT, 1);
-			Tv3.setTypeface(Typeface.DEFAULT, 1);
-			Kill.setTypeface(Typeface.DEFAULT, 1);
-			Tv10.setTypeface(Typeface.DEFAULT, 1);
-			Version.setTypeface(Typeface.DEFAULT, 1);
-			Tv9.setTypeface(Typeface.DEFAULT, 1);
-			Fee.setTypeface(Typeface.DEFAULT, 1);
-			Tv11.setTypeface(Typeface.DEFAULT, 1);
-			Map.setTypeface(Typeface.DEFAULT, 1);
+			tital.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			time.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			matchesid.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv1.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Prize.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Type.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv2.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv3.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Kill.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv10.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Version.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv9.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Fee.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv11.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Map.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			// The artwork follows the global TYPE, not the row. The rows were filtered to TYPE
 			// when the response was handled.
 			if (TYPE.equals("BR MATCH")) {

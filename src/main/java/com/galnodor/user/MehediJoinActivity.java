@@ -816,7 +816,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 DsProg = new ProgressDialog(MehediJoinActivity.this);
                 DsProg.setCancelable(false);
                 DsProg.setCanceledOnTouchOutside(false);
-                DsProg.requestWindowFeature(1);
+                DsProg.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DsProg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             DsProg.show();

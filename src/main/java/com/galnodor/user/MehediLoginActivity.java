@@ -360,7 +360,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 		window.setStatusBarColor(Color.parseColor("#F2F2F7"));
 		
 		View decorView = getWindow().getDecorView();
-		decorView.setSystemUiVisibility(0x00002000);
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 		
 		View container = findViewById(R.id.relativelayout4);

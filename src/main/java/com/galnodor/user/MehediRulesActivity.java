@@ -251,7 +251,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 		
 		// Mode 1 is MODE_NIGHT_NO. It forces light theme for the whole process, matching the light
 		// status bar set above.
-		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+		androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 		
 		// Entrance animation: the root starts transparent and 150 px lower. It then slides into
 		// place over 700 ms with a slight overshoot.

@@ -415,7 +415,7 @@ public class MehediSignupActivity extends AppCompatActivity {
 		
 		switch (requestCode) {
 			case 94:
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				String emailAddress = data.getStringExtra("authAccount");
 				Email.setText(emailAddress);
 			}
