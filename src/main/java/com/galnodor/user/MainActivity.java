@@ -213,12 +213,12 @@ public class MainActivity extends AppCompatActivity {
 								t1.setText("Cancel");
 								t2.setText("Retry");
 								GradientDrawable llBackground = new GradientDrawable(){public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}
-								.getIns((int)360, (int)0xFFE57373);
+								.getIns(360, 0xFFE57373);
 								error.setBackground(llBackground);
 								
-								_RippleRound(w1, "#FFFFFF", "#FFFFFF", (double)25, (double)0, "#FFFFFF");
-								_RippleRound(Can, "#FFFFFF", "#D1C4E9", (double)20, 1, "#E0E0E0");
-								_RippleRound(Retry, "#4CAF50", "#26FFFFFF", (double)20, 0, "#D1C4E9");
+								_RippleRound(w1, "#FFFFFF", "#FFFFFF", 25, 0, "#FFFFFF");
+								_RippleRound(Can, "#FFFFFF", "#D1C4E9", 20, 1, "#E0E0E0");
+								_RippleRound(Retry, "#4CAF50", "#26FFFFFF", 20, 0, "#D1C4E9");
 								
 								Can.setOnClickListener(new View.OnClickListener() {
 									@Override
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Timer, (int)(50));
+				_timer.schedule(Timer, 50);
 			}
 		};
 		

@@ -164,19 +164,19 @@ public class MehediFreefireActivity extends AppCompatActivity {
 				}
 				// Turns the icon to 100 degrees for 300 ms as tap feedback, whether or not a
 				// request was sent.
-				imageview_refresh.setRotation((float)(100));
+				imageview_refresh.setRotation(100);
 				Timer = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								imageview_refresh.setRotation((float)(0));
+								imageview_refresh.setRotation(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(Timer, (int)(300));
+				_timer.schedule(Timer, 300);
 			}
 		});
 		
@@ -346,7 +346,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokecolor.replace("#", "")));
 		// A single empty state set makes the pressed color apply in every state.
 		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)});
-		android.graphics.drawable.RippleDrawable RIE = new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.Drawable) GG, null);
+		android.graphics.drawable.RippleDrawable RIE = new android.graphics.drawable.RippleDrawable(RE, GG, null);
 		_view.setBackground(RIE);
 	}
 	
@@ -468,7 +468,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Timer, (int)(100));
+				_timer.schedule(Timer, 100);
 			}
 			else {
 				Timer = new TimerTask() {
@@ -487,7 +487,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 				};
 				// An empty result waits a random delay from SketchwareUtil.getRandom(100, 300)
 				// before showing the not-found view and message.
-				_timer.schedule(Timer, (int)(SketchwareUtil.getRandom((int)(100), (int)(300))));
+				_timer.schedule(Timer, SketchwareUtil.getRandom(100, 300));
 			}
 		}
 		else {
@@ -634,36 +634,36 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			
 			// Must run before HasJoined is read below. HasJoined is one activity-wide field, and this
 			// call overwrites it for every bound row.
-			_JoiningStatus(_data.get((int)_position).get("id").toString());
-			Bg1.setElevation((float) 5);
+			_JoiningStatus(_data.get(_position).get("id").toString());
+			Bg1.setElevation(5);
 			_RippleRound(Room, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
 			_RippleRound(price, "#FFEEEEEE", "#9E9E9E", 30, 3.0d, "#FF757575");
 			_RippleRound(BG55, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_RippleRound(BG66, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_RippleRound(BG77, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 15, 0, "#000000");
-			tital.setText(_data.get((int)_position).get("match_title").toString());
-			time.setText(_data.get((int)_position).get("match_time").toString());
-			matchesid.setText("#".concat(_data.get((int)_position).get("id").toString()));
-			Prize.setText("৳".concat(_data.get((int)_position).get("total_prize").toString()));
-			Type.setText(_data.get((int)_position).get("entry_type").toString());
-			Kill.setText("৳".concat(_data.get((int)_position).get("per_kill").toString()));
-			Version.setText(_data.get((int)_position).get("version").toString());
+			tital.setText(_data.get(_position).get("match_title").toString());
+			time.setText(_data.get(_position).get("match_time").toString());
+			matchesid.setText("#".concat(_data.get(_position).get("id").toString()));
+			Prize.setText("৳".concat(_data.get(_position).get("total_prize").toString()));
+			Type.setText(_data.get(_position).get("entry_type").toString());
+			Kill.setText("৳".concat(_data.get(_position).get("per_kill").toString()));
+			Version.setText(_data.get(_position).get("version").toString());
 			// Any value that parses to zero, such as "0" or "0.00", shows as Free. A value that is
 			// not a number throws NumberFormatException.
-			if (Double.parseDouble(_data.get((int)_position).get("entry_fee").toString()) == 0) {
+			if (Double.parseDouble(_data.get(_position).get("entry_fee").toString()) == 0) {
 				Fee.setText("Free");
 				Fee.setTextColor(0xFF4CAF50);
 			}
 			else {
-				Fee.setText("৳".concat(_data.get((int)_position).get("entry_fee").toString()));
+				Fee.setText("৳".concat(_data.get(_position).get("entry_fee").toString()));
 				Fee.setTextColor(0xFF000000);
 			}
-			Map.setText(_data.get((int)_position).get("play_map").toString());
+			Map.setText(_data.get(_position).get("play_map").toString());
 			// Counts are parsed as doubles and truncated to int for the bar.
-			Progress.setMax((int)(Double.parseDouble(_data.get((int)_position).get("total_player").toString())));
-			Progress.setProgress((int)(Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())));
-			Joiner.setText(_data.get((int)_position).get("total_joiner").toString().concat("/".concat(_data.get((int)_position).get("total_player").toString())));
+			Progress.setMax((int)(Double.parseDouble(_data.get(_position).get("total_player").toString())));
+			Progress.setProgress((int)(Double.parseDouble(_data.get(_position).get("total_joiner").toString())));
+			Joiner.setText(_data.get(_position).get("total_joiner").toString().concat("/".concat(_data.get(_position).get("total_player").toString())));
 			// Clears any listener left from a recycled row. A working listener is attached further
 			// down only when registration is open and spots remain.
 			Join.setOnClickListener(new View.OnClickListener() {
@@ -691,8 +691,8 @@ public class MehediFreefireActivity extends AppCompatActivity {
 					android.widget.TextView Msg = dialogView.findViewById(R.id.Tv2);
 					android.widget.Button CopyId = dialogView.findViewById(R.id.OK);
 					
-					TITAL.setText(_data.get((int)_position).get("match_title").toString());
-					Msg.setText( _data.get((int)_position).get("prize_details").toString());
+					TITAL.setText(_data.get(_position).get("match_title").toString());
+					Msg.setText( _data.get(_position).get("prize_details").toString());
 					Bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(20, 0xFFFFFFFF));
 					_RippleRound(CopyId , "#FF674FA3" , "#9E9E9E" , 20 , 0 , "#FFFFFF");
 					CopyId.setOnClickListener(new View.OnClickListener() { public void onClick(View p1) { Dialog.dismiss(); } });
@@ -702,9 +702,9 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			});
 			// A match counts as full when joiners reach or pass the player limit. With 50 players
 			// and 48 joiners the text reads "Only 2 Spots Left".
-			if (    Double.parseDouble(_data.get((int)_position).get("total_player").toString())== Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())
+			if (    Double.parseDouble(_data.get(_position).get("total_player").toString())== Double.parseDouble(_data.get(_position).get("total_joiner").toString())
 					 ||
-					 (Double.parseDouble(_data.get((int)_position).get("total_player").toString())< Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))) {
+					 (Double.parseDouble(_data.get(_position).get("total_player").toString())< Double.parseDouble(_data.get(_position).get("total_joiner").toString()))) {
 				    
 				    Spots.setText("No Spots Left! Match Is Full");
 				    Spots.setTextColor(0xFFF44336);
@@ -712,7 +712,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			}
 			else {
 				 
-				    Spots.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) - Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))).concat(" Spots Left")));
+				    Spots.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get(_position).get("total_player").toString()) - Double.parseDouble(_data.get(_position).get("total_joiner").toString()))).concat(" Spots Left")));
 				    Spots.setTextColor(0xFF757575);
 			}
 			if (HasJoined) {
@@ -723,7 +723,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 					public void onClick(View _view) {
 						// A room_details value of "NO" means no room details yet. Any other value
 						// is shown as selectable text.
-						if (_data.get((int)_position).get("room_details").toString().equals("NO")) {
+						if (_data.get(_position).get("room_details").toString().equals("NO")) {
 							AlertDialog Dialog = new AlertDialog.Builder(MehediFreefireActivity.this).create();
 							View dialogView = getLayoutInflater().inflate(R.layout.dxm_2, null);
 							Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -735,12 +735,12 @@ public class MehediFreefireActivity extends AppCompatActivity {
 							android.widget.LinearLayout Dxm = dialogView.findViewById(R.id.DxM);
 							android.widget.LinearLayout Ok = dialogView.findViewById(R.id.OK);
 							
-							TITAL.setText(_data.get((int)_position).get("match_title").toString());
+							TITAL.setText(_data.get(_position).get("match_title").toString());
 							Ref.setText("⚙ Refresh");
-							imageview.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)20, (int)0xFF01CF92));
-							close.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)25, (int)0xFFFFFFFF));
-							Ok.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)20, (int)0xFFFFFFFF));
-							Dxm.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)50, (int)0xFFFEF7FF));
+							imageview.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(20, 0xFF01CF92));
+							close.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(25, 0xFFFFFFFF));
+							Ok.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(20, 0xFFFFFFFF));
+							Dxm.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(50, 0xFFFEF7FF));
 							Ref.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View _view) {
@@ -758,7 +758,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 											});
 										}
 									};
-									_timer.schedule(Timer, (int)(300));
+									_timer.schedule(Timer, 300);
 								}
 							});
 							Ok.setOnClickListener(new View.OnClickListener() { public void onClick(View p1) { Dialog.dismiss(); } });
@@ -775,8 +775,8 @@ public class MehediFreefireActivity extends AppCompatActivity {
 							android.widget.TextView Msg = dialogView.findViewById(R.id.Tv2);
 							android.widget.Button CopyId = dialogView.findViewById(R.id.OK);
 							Msg.setTextIsSelectable(true);
-							TITAL.setText(_data.get((int)_position).get("match_title").toString());
-							Msg.setText(_data.get((int)_position).get("room_details").toString());
+							TITAL.setText(_data.get(_position).get("match_title").toString());
+							Msg.setText(_data.get(_position).get("room_details").toString());
 							Bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(25, 0xFFFFFFFF));
 							_RippleRound(CopyId , "#FF674FA3" , "#9E9E9E" , 20 , 0 , "#FF674FA3");
 							CopyId.setOnClickListener(new View.OnClickListener() { public void onClick(View p1) { Dialog.dismiss(); } });
@@ -806,14 +806,14 @@ public class MehediFreefireActivity extends AppCompatActivity {
 						Dialog.show();
 					}
 				});
-				if (_data.get((int)_position).get("registration").toString().equals("Closed")) {
+				if (_data.get(_position).get("registration").toString().equals("Closed")) {
 					Tv7.setText("Closed");
 					Tv7.setTextColor(0xFFFFF8FF);
 				}
 				else {
-					if (    Double.parseDouble(_data.get((int)_position).get("total_player").toString())== Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())
+					if (    Double.parseDouble(_data.get(_position).get("total_player").toString())== Double.parseDouble(_data.get(_position).get("total_joiner").toString())
 							 ||
-							 (Double.parseDouble(_data.get((int)_position).get("total_player").toString())< Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))) {
+							 (Double.parseDouble(_data.get(_position).get("total_player").toString())< Double.parseDouble(_data.get(_position).get("total_joiner").toString()))) {
 						Tv7.setText("MATCH FULL");
 						Tv7.setTextColor(0xFFFFF8FF);
 					}
@@ -826,15 +826,15 @@ public class MehediFreefireActivity extends AppCompatActivity {
 								// Screen is one shared Intent, so extras put by an earlier launch
 								// stay on it unless they are overwritten here.
 								Screen.setClass(getApplicationContext(), MehediJoinActivity.class);
-								Screen.putExtra("Id", _data.get((int)_position).get("id").toString());
-								Screen.putExtra("Match Title", _data.get((int)_position).get("match_title").toString());
-								Screen.putExtra("Entry Fee", _data.get((int)_position).get("entry_fee").toString());
-								Screen.putExtra("Spots Left", String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) - Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))).concat(" Spots Left"));
-								Screen.putExtra("Entry Type", _data.get((int)_position).get("entry_type").toString());
-								Screen.putExtra("Total Player", _data.get((int)_position).get("total_player").toString());
-								Screen.putExtra("Total Joiner", _data.get((int)_position).get("total_joiner").toString());
-								Screen.putExtra("Total Prize", _data.get((int)_position).get("total_prize").toString());
-								Screen.putExtra("Match Time", _data.get((int)_position).get("match_time").toString());
+								Screen.putExtra("Id", _data.get(_position).get("id").toString());
+								Screen.putExtra("Match Title", _data.get(_position).get("match_title").toString());
+								Screen.putExtra("Entry Fee", _data.get(_position).get("entry_fee").toString());
+								Screen.putExtra("Spots Left", String.valueOf((long)(Double.parseDouble(_data.get(_position).get("total_player").toString()) - Double.parseDouble(_data.get(_position).get("total_joiner").toString()))).concat(" Spots Left"));
+								Screen.putExtra("Entry Type", _data.get(_position).get("entry_type").toString());
+								Screen.putExtra("Total Player", _data.get(_position).get("total_player").toString());
+								Screen.putExtra("Total Joiner", _data.get(_position).get("total_joiner").toString());
+								Screen.putExtra("Total Prize", _data.get(_position).get("total_prize").toString());
+								Screen.putExtra("Match Time", _data.get(_position).get("match_time").toString());
 								startActivity(Screen);
 								overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 							}
@@ -846,20 +846,20 @@ public class MehediFreefireActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					Screen.setClass(getApplicationContext(), MehediRulesActivity.class);
-					Screen.putExtra("Id", _data.get((int)_position).get("id").toString());
-					Screen.putExtra("Match Title", _data.get((int)_position).get("match_title").toString());
-					Screen.putExtra("Entry Fee", _data.get((int)_position).get("entry_fee").toString());
-					Screen.putExtra("Match Type", _data.get((int)_position).get("match_type").toString());
-					Screen.putExtra("Entry Type", _data.get((int)_position).get("entry_type").toString());
-					Screen.putExtra("Match Time", _data.get((int)_position).get("match_time").toString());
-					Screen.putExtra("Version", _data.get((int)_position).get("version").toString());
-					Screen.putExtra("Spots Left", String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) - Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))).concat(" Spots Left"));
-					Screen.putExtra("Play Map", _data.get((int)_position).get("play_map").toString());
-					Screen.putExtra("Total Prize", _data.get((int)_position).get("total_prize").toString());
-					Screen.putExtra("Per Kill", _data.get((int)_position).get("per_kill").toString());
-					Screen.putExtra("Registration", _data.get((int)_position).get("registration").toString());
-					Screen.putExtra("Total Player", _data.get((int)_position).get("total_player").toString());
-					Screen.putExtra("Total Joiner", _data.get((int)_position).get("total_joiner").toString());
+					Screen.putExtra("Id", _data.get(_position).get("id").toString());
+					Screen.putExtra("Match Title", _data.get(_position).get("match_title").toString());
+					Screen.putExtra("Entry Fee", _data.get(_position).get("entry_fee").toString());
+					Screen.putExtra("Match Type", _data.get(_position).get("match_type").toString());
+					Screen.putExtra("Entry Type", _data.get(_position).get("entry_type").toString());
+					Screen.putExtra("Match Time", _data.get(_position).get("match_time").toString());
+					Screen.putExtra("Version", _data.get(_position).get("version").toString());
+					Screen.putExtra("Spots Left", String.valueOf((long)(Double.parseDouble(_data.get(_position).get("total_player").toString()) - Double.parseDouble(_data.get(_position).get("total_joiner").toString()))).concat(" Spots Left"));
+					Screen.putExtra("Play Map", _data.get(_position).get("play_map").toString());
+					Screen.putExtra("Total Prize", _data.get(_position).get("total_prize").toString());
+					Screen.putExtra("Per Kill", _data.get(_position).get("per_kill").toString());
+					Screen.putExtra("Registration", _data.get(_position).get("registration").toString());
+					Screen.putExtra("Total Player", _data.get(_position).get("total_player").toString());
+					Screen.putExtra("Total Joiner", _data.get(_position).get("total_joiner").toString());
 					// The Status extra is taken from the label text, so the "Joined" text set
 					// above is what marks the match as joined for the next screen.
 					if (Tv7.getText().toString().equals("Joined")) {
@@ -903,7 +903,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			    // FORMAT uses a 12-hour hour with an am/pm marker. The marker is parsed in the
 			    // device locale, so the server text must use that locale's marker.
 			    java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(FORMAT, Locale.getDefault());
-			    java.util.Date matchDate = sdf.parse(_data.get((int)_position).get("timer").toString());
+			    java.util.Date matchDate = sdf.parse(_data.get(_position).get("timer").toString());
 			    if (matchDate != null) {
 			        _timerTargetMillis = matchDate.getTime();
 			    }

@@ -605,7 +605,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			TrxID.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Status.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			No.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			No.setText(_data.get((int)r_pos).get("method").toString());
 			Time.setText(_data.get((int)r_pos).get("time").toString());
 			textview1.setText(_data.get((int)r_pos).get("date").toString());
@@ -709,7 +709,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			Status.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			No.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Number.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			Number.setText(_data.get((int)r_pos).get("number").toString());
 			textview1.setText(_data.get((int)r_pos).get("date").toString());
 			No.setText(_data.get((int)r_pos).get("method").toString());
@@ -797,9 +797,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			Time.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Winning.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Status.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-			Position.setText(String.valueOf((long)(_position + 1)));
-			Time.setText("Played On ".concat(_data.get((int)_position).get("played_on").toString()));
-			Title.setText("৳".concat(_data.get((int)_position).get("paid").toString()));
+			Position.setText(String.valueOf(_position + 1));
+			Time.setText("Played On ".concat(_data.get(_position).get("played_on").toString()));
+			Title.setText("৳".concat(_data.get(_position).get("paid").toString()));
 			
 			int[] premiumColors = new int[] { Color.parseColor("#ffffff"), Color.parseColor("#ffffff") };
 			android.graphics.drawable.GradientDrawable premiumBg = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, premiumColors);

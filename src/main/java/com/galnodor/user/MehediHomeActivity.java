@@ -685,12 +685,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 					// Opening the Result tab resets the highlight to the first chip and sets TYPE
 					// to "BR MATCH", so the highlighted chip and the filter applied to the
 					// response agree.
-					List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-					List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-					List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-					List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-					List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-					List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+					List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+					List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+					List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+					List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+					List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+					List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 					TYPE = "BR MATCH";
 					Bg1.setVisibility(View.VISIBLE);
 					ShopBg.setVisibility(View.GONE);
@@ -853,12 +853,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "BR MATCH";
 				
 				// The loader DxL stays visible and the list hidden until the delayed task runs,
@@ -908,12 +908,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "CLASH SQUAD";
 				
 				DxL.setVisibility(View.VISIBLE);
@@ -961,12 +961,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "LONE WOLF";
 				
 				DxF.setVisibility(View.GONE);
@@ -1014,12 +1014,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "CS 2V2";
 				
 				DxL.setVisibility(View.VISIBLE);
@@ -1067,12 +1067,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "SOLO SURVIVAL";
 				
 				DxL.setVisibility(View.VISIBLE);
@@ -1120,12 +1120,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		List6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFFFEC107, 0xFFFEC107));
-				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
-				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
+				List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFFFEC107, 0xFFFEC107));
+				List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
+				List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(12, 2, 0xFF757575, 0xFFC5CAE8));
 				TYPE = "FREE MATCH";
 				
 				DxL.setVisibility(View.VISIBLE);
@@ -1405,37 +1405,37 @@ public class MehediHomeActivity extends AppCompatActivity {
 				// Only the size of each list is used. For example, three ids for BR MATCH give "3
 				// Matches Found", and none gives "No Matches Found".
 				if (BrMatchIds.size() > 0) {
-					Found1.setText(String.valueOf((long)(BrMatchIds.size())).concat(" Matches Found"));
+					Found1.setText(String.valueOf(BrMatchIds.size()).concat(" Matches Found"));
 				}
 				else {
 					Found1.setText("No Matches Found");
 				}
 				if (ClashSquadIds.size() > 0) {
-					Found2.setText(String.valueOf((long)(ClashSquadIds.size())).concat(" Matches Found"));
+					Found2.setText(String.valueOf(ClashSquadIds.size()).concat(" Matches Found"));
 				}
 				else {
 					Found2.setText("No Matches Found");
 				}
 				if (LoneWolfIds.size() > 0) {
-					Found3.setText(String.valueOf((long)(LoneWolfIds.size())).concat(" Matches Found"));
+					Found3.setText(String.valueOf(LoneWolfIds.size()).concat(" Matches Found"));
 				}
 				else {
 					Found3.setText("No Matches Found");
 				}
 				if (Cs2v2Ids.size() > 0) {
-					Found4.setText(String.valueOf((long)(Cs2v2Ids.size())).concat(" Matches Found"));
+					Found4.setText(String.valueOf(Cs2v2Ids.size()).concat(" Matches Found"));
 				}
 				else {
 					Found4.setText("No Matches Found");
 				}
 				if (SoloSurvivalIds.size() > 0) {
-					Found5.setText(String.valueOf((long)(SoloSurvivalIds.size())).concat(" Matches Found"));
+					Found5.setText(String.valueOf(SoloSurvivalIds.size()).concat(" Matches Found"));
 				}
 				else {
 					Found5.setText("No Matches Found");
 				}
 				if (FreeMatchIds.size() > 0) {
-					Found6.setText(String.valueOf((long)(FreeMatchIds.size())).concat(" Matches Found"));
+					Found6.setText(String.valueOf(FreeMatchIds.size()).concat(" Matches Found"));
 				}
 				else {
 					Found6.setText("No Matches Found");
@@ -1636,8 +1636,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 							Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
 							Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
 							Update.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
-							Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)0, 0xFFFFFFFF, 0xFFFFA827));
+							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(15, 0, 0xFFFFFFFF, 0xFFFFFFFF));
+							Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 0, 0xFFFFFFFF, 0xFFFFA827));
 							Update.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View _view) {
@@ -1662,7 +1662,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 								TextView Tv3 = inflate.findViewById(R.id.Tv3);
 							
 								Tv2.setText(info.get("ClosedReason").toString());
-								Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
+								Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(15, 0, 0xFFFFFFFF, 0xFFFFFFFF));
 								Tv3.setOnClickListener(new View.OnClickListener() {
 									@Override
 									public void onClick(View _view) {
@@ -1717,7 +1717,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 							if (notice.containsKey("Notice")) {
 								Notice.setText(notice.get("Notice").toString());
 							}
-							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
+							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xFFFFFFFF));
 							_RippleRound(close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
 							close.setOnClickListener(new View.OnClickListener() {
 								@Override
@@ -1812,17 +1812,17 @@ public class MehediHomeActivity extends AppCompatActivity {
 			_fab.setMaxImageSize((int) (getResources().getDisplayMetrics().density * 54 + 0.5f));
 			_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 			_fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#EBDDFF")));
-			_fab.setCompatElevation((float)15);
+			_fab.setCompatElevation(15);
 		}
 		
 		// Initial chip state: 100 px radius, with the first chip highlighted to match TYPE "BR
 		// MATCH".
-		List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFFFEC107, 0xFFFEC107));
-		List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFF757575, 0xFFC5CAE8));
-		List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFF757575, 0xFFC5CAE8));
-		List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFF757575, 0xFFC5CAE8));
-		List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFF757575, 0xFFC5CAE8));
-		List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)100, (int)2, 0xFF757575, 0xFFC5CAE8));
+		List1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFFFEC107, 0xFFFEC107));
+		List2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFF757575, 0xFFC5CAE8));
+		List3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFF757575, 0xFFC5CAE8));
+		List4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFF757575, 0xFFC5CAE8));
+		List5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFF757575, 0xFFC5CAE8));
+		List6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(100, 2, 0xFF757575, 0xFFC5CAE8));
 		GradientDrawable x = new GradientDrawable();
 		x.setColor(Color.WHITE);
 		// Radii are given as pairs for top-left, top-right, bottom-right and bottom-left. Only the
@@ -1840,12 +1840,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		DxM_Result_View.setAdapter(new DxM_Result_ViewAdapter(ListMap2));
 		DxM_Result_View.setLayoutManager(new LinearLayoutManager(this));
 		DxM_Result_View.setVerticalScrollBarEnabled(false);
-		TB1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
-		TB2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
-		TB3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
-		TB4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
-		TB5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
-		TB6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)3,0xFFFFFFFF, 0xFFF64082));
+		TB1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
+		TB2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
+		TB3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
+		TB4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
+		TB5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
+		TB6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(20, 3,0xFFFFFFFF, 0xFFF64082));
 		DxM_MyMatch_View.setVerticalScrollBarEnabled(false);
 		
 		AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
@@ -2192,7 +2192,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		};
 		// The first tick comes after 3000 ms, then one every 3000 ms. With fixed-rate scheduling,
 		// runs missed because the thread was delayed are made up in quick succession.
-		_timer.scheduleAtFixedRate(Timer, (int)(3000), (int)(3000));
+		_timer.scheduleAtFixedRate(Timer, 3000, 3000);
 	}
 	
 	
@@ -2308,14 +2308,14 @@ public class MehediHomeActivity extends AppCompatActivity {
 			Status.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			
 			Bg.setElevation(5);
-			Bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)5, 0xFFFEF7FF));
+			Bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(5, 0xFFFEF7FF));
 			// Row numbers start at 1.
-			Position.setText(String.valueOf((long)(_position+1)));
-			Title.setText(_data.get((int)_position).get("match_title").toString());
-			Time.setText("Played On ".concat(_data.get((int)_position).get("played_on").toString()));
-			won.setText("Won Amount ".concat(_data.get((int)_position).get("winnings").toString().concat("TK")));
-			Winning.setText("৳ ".concat(_data.get((int)_position).get("paid").toString()));
-			Status.setText("#".concat(_data.get((int)_position).get("match_id").toString()));
+			Position.setText(String.valueOf(_position+1));
+			Title.setText(_data.get(_position).get("match_title").toString());
+			Time.setText("Played On ".concat(_data.get(_position).get("played_on").toString()));
+			won.setText("Won Amount ".concat(_data.get(_position).get("winnings").toString().concat("TK")));
+			Winning.setText("৳ ".concat(_data.get(_position).get("paid").toString()));
+			Status.setText("#".concat(_data.get(_position).get("match_id").toString()));
 		}
 		
 		@Override
@@ -2433,7 +2433,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 			_RippleRound(linear21, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_RippleRound(linear22, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			// Updates the activity-wide HasJoined for this row's id each time the row is bound.
-			_JoiningStatus(_data.get((int)_position).get("id").toString());
+			_JoiningStatus(_data.get(_position).get("id").toString());
 			Bg1.setElevation(5);
 			_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 15, 0, "#000000");
 			_RippleRound(Watch, "#66BB61", "#A5D6A7", 10, 0, "#000000");
@@ -2441,38 +2441,38 @@ public class MehediHomeActivity extends AppCompatActivity {
 			_RippleRound(Price, "#FFFFFF", "#EEEEEE", 7.5f, 2.5f, "#3F51B5");
 			_ImageColor(Img4, "#3F51B5");
 			_ImageColor(Img5, "#3F51B5");
-			matchesid.setText("# ".concat(_data.get((int)_position).get("id").toString()));
-			tital.setText(_data.get((int)_position).get("match_title").toString());
-			time.setText(_data.get((int)_position).get("match_time").toString());
-			Prize.setText("৳".concat(_data.get((int)_position).get("total_prize").toString()));
-			Type.setText(_data.get((int)_position).get("entry_type").toString());
-			Kill.setText("৳".concat(_data.get((int)_position).get("per_kill").toString()));
-			Version.setText(_data.get((int)_position).get("version").toString());
+			matchesid.setText("# ".concat(_data.get(_position).get("id").toString()));
+			tital.setText(_data.get(_position).get("match_title").toString());
+			time.setText(_data.get(_position).get("match_time").toString());
+			Prize.setText("৳".concat(_data.get(_position).get("total_prize").toString()));
+			Type.setText(_data.get(_position).get("entry_type").toString());
+			Kill.setText("৳".concat(_data.get(_position).get("per_kill").toString()));
+			Version.setText(_data.get(_position).get("version").toString());
 			// "0" and "0.00" both count as free. A value that is not a number throws
 			// NumberFormatException while the row is being bound.
-			if (Double.parseDouble(_data.get((int)_position).get("entry_fee").toString()) == 0) {
+			if (Double.parseDouble(_data.get(_position).get("entry_fee").toString()) == 0) {
 				Fee.setText("Free");
 				Fee.setTextColor(0xFF4CAF50);
 			}
 			else {
-				Fee.setText("৳".concat(_data.get((int)_position).get("entry_fee").toString()));
-				Fee.setTextColor((int)0xFF000000);
+				Fee.setText("৳".concat(_data.get(_position).get("entry_fee").toString()));
+				Fee.setTextColor(0xFF000000);
 			}
-			Map.setText(_data.get((int)_position).get("play_map").toString());
+			Map.setText(_data.get(_position).get("play_map").toString());
 			Bg1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					Screen.setClass(getApplicationContext(), MehediPlayerActivity.class);
-					Screen.putExtra("Id", _data.get((int)_position).get("id").toString());
+					Screen.putExtra("Id", _data.get(_position).get("id").toString());
 					// "freefire" is the same type string that _JoiningStatus matches against
 					// joiner rows.
 					Screen.putExtra("Type", "freefire");
-					Screen.putExtra("Match Title", _data.get((int)_position).get("match_title").toString());
-					Screen.putExtra("Match Time", _data.get((int)_position).get("match_time").toString());
-					Screen.putExtra("Total Prize", _data.get((int)_position).get("total_prize").toString());
-					Screen.putExtra("Per Kill", _data.get((int)_position).get("per_kill").toString());
-					Screen.putExtra("Entry Fee", _data.get((int)_position).get("entry_fee").toString());
-					Screen.putExtra("Entry Type", _data.get((int)_position).get("entry_type").toString());
+					Screen.putExtra("Match Title", _data.get(_position).get("match_title").toString());
+					Screen.putExtra("Match Time", _data.get(_position).get("match_time").toString());
+					Screen.putExtra("Total Prize", _data.get(_position).get("total_prize").toString());
+					Screen.putExtra("Per Kill", _data.get(_position).get("per_kill").toString());
+					Screen.putExtra("Entry Fee", _data.get(_position).get("entry_fee").toString());
+					Screen.putExtra("Entry Type", _data.get(_position).get("entry_type").toString());
 					startActivity(Screen);
 					overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 				}
@@ -2547,10 +2547,10 @@ public class MehediHomeActivity extends AppCompatActivity {
 			// fills the strip.
 			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			if (Position == _position) {
-				Dev.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)4, 0xFFFF8800));
+				Dev.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(4, 0xFFFF8800));
 				// The active dot grows from 5 dp to 10 dp over 400 ms. At density 3 that is 15 px
 				// to 30 px.
-				ValueAnimator animator = ValueAnimator.ofInt((int) 5, (int) 10);
+				ValueAnimator animator = ValueAnimator.ofInt(5, 10);
 				animator.setDuration(400);
 				animator.setInterpolator(new AccelerateDecelerateInterpolator());
 				animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2568,10 +2568,10 @@ public class MehediHomeActivity extends AppCompatActivity {
 				animator.start();
 			}
 			else {
-				Dev.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)90, 0xFF9E9E9E));
+				Dev.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(90, 0xFF9E9E9E));
 				
 				// Inactive dots hold 5 dp, since both animation end points are equal.
-				ValueAnimator animator = ValueAnimator.ofInt((int) 5, (int) 5);
+				ValueAnimator animator = ValueAnimator.ofInt(5, 5);
 				animator.setDuration(400);
 				animator.setInterpolator(new AccelerateDecelerateInterpolator());
 				animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -2658,18 +2658,18 @@ public class MehediHomeActivity extends AppCompatActivity {
 			Glide.with(getApplicationContext()).load(
 			Uri.parse(
 			_data.get(
-			(int)_position
+			_position
 			).get("Url").toString())).into(Image);
 			// ViewPager also creates neighbouring pages ahead of time, so Url holds the last page
 			// created, which is not necessarily the one on screen.
-			Url = _data.get((int)_position).get("Url").toString();
+			Url = _data.get(_position).get("Url").toString();
 			Image.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (_data.get((int)_position).containsKey("Link")) {
-						if (_data.get((int)_position).get("Link").toString().contains("https://")) {
+					if (_data.get(_position).containsKey("Link")) {
+						if (_data.get(_position).get("Link").toString().contains("https://")) {
 							Website.setAction(Intent.ACTION_VIEW);
-							Website.setData(Uri.parse(_data.get((int)_position).get("Link").toString()));
+							Website.setData(Uri.parse(_data.get(_position).get("Link").toString()));
 							startActivity(Website);
 						}
 					}

@@ -307,7 +307,7 @@ public class MehediJoinActivity extends AppCompatActivity {
             @Override
             public void onClick(View _view) {
                 if (ConfirmView.getVisibility() == View.VISIBLE) {
-                    _TransitionManager(BG, (int) 300);
+                    _TransitionManager(BG, 300);
                     JoinView.setVisibility(View.VISIBLE);
                     LoadingView.setVisibility(View.GONE);
                     ConfirmView.setVisibility(View.GONE);
@@ -329,11 +329,11 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Bg8.setVisibility(View.GONE);
                 Bg9.setVisibility(View.GONE);
                 _RippleRound(Solo, "#FEC107", "#FEC107",
-                        (int) 12, (int) 0, "#757575");
+                        12, 0, "#757575");
                 _RippleRound(Duo, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 _RippleRound(Squad, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 Fee1.setText("Entry Fee : \u09f3".concat(String.valueOf((long) Double.parseDouble(
                         getIntent().getStringExtra("Entry Fee")))));
                 Fee2.setText("Entry Fee : \u09f3".concat(String.valueOf((long) Double.parseDouble(
@@ -362,11 +362,11 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Bg8.setVisibility(View.GONE);
                 Bg9.setVisibility(View.GONE);
                 _RippleRound(Duo, "#FEC107", "#FEC107",
-                        (int) 12, (int) 0, "#757575");
+                        12, 0, "#757575");
                 _RippleRound(Solo, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 _RippleRound(Squad, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 Fee1.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 2))));
                 Fee2.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 2))));
                 Fee3.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 2))));
@@ -392,11 +392,11 @@ public class MehediJoinActivity extends AppCompatActivity {
                 Bg8.setVisibility(View.VISIBLE);
                 Bg9.setVisibility(View.VISIBLE);
                 _RippleRound(Squad, "#FEC107", "#FEC107",
-                        (int) 12, (int) 0, "#757575");
+                        12, 0, "#757575");
                 _RippleRound(Duo, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 _RippleRound(Solo, "#CFCAE8", "#9E9E9E",
-                        (int) 12, (int) 2, "#757575");
+                        12, 2, "#757575");
                 Fee1.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 4))));
                 Fee2.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 4))));
                 Fee3.setText("Entry Fee : \u09f3".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("Entry Fee")) * 4))));
@@ -420,7 +420,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                     if (Player1.getText().toString().equals("")) {
                         Player1.setError("This Field Is Required");
                     } else {
-                        _TransitionManager(BG, (int) 300);
+                        _TransitionManager(BG, 300);
                         SuccessBG.setVisibility(View.GONE);
                         JoinView.setVisibility(View.GONE);
                         LoadingView.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                         if (Player2.getText().toString().equals("")) {
                             Player2.setError("This Field Is Required");
                         } else {
-                            _TransitionManager(BG, (int) 300);
+                            _TransitionManager(BG, 300);
                             SuccessBG.setVisibility(View.GONE);
                             JoinView.setVisibility(View.GONE);
                             LoadingView.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                                 if (Player4.getText().toString().equals("")) {
                                     Player4.setError("This Field Is Required");
                                 } else {
-                                    _TransitionManager(BG, (int) 300);
+                                    _TransitionManager(BG, 300);
                                     SuccessBG.setVisibility(View.GONE);
                                     JoinView.setVisibility(View.GONE);
                                     LoadingView.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class MehediJoinActivity extends AppCompatActivity {
         Edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
-                _TransitionManager(BG, (int) 300);
+                _TransitionManager(BG, 300);
                 JoinView.setVisibility(View.VISIBLE);
                 LoadingView.setVisibility(View.GONE);
                 ConfirmView.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class MehediJoinActivity extends AppCompatActivity {
                 _TelegramLoader(false);
                 if (_response.equals("Join Successfully")) {
                     SweetToast.success(getApplicationContext(), "Successfully Joined!");
-                    _TransitionManager(BG, (int) 300);
+                    _TransitionManager(BG, 300);
                     SuccessBG.setVisibility(View.VISIBLE);
                     JoinView.setVisibility(View.GONE);
                     LoadingView.setVisibility(View.GONE);
@@ -622,9 +622,9 @@ public class MehediJoinActivity extends AppCompatActivity {
                             setColor(b);
                             return this;
                         }
-                    }.getIns((int) 15, 0xFFFFFFFF));
+                    }.getIns(15, 0xFFFFFFFF));
                     _rippleRoundStroke(B1_custom, "#000000", "#FFFFFF",
-                            (int) 20, (int) 0, "#ffffff");
+                            20, 0, "#ffffff");
                     B1_custom.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -747,11 +747,11 @@ public class MehediJoinActivity extends AppCompatActivity {
         PlayerName3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         PlayerName4.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         Tv10.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-        Margin1.setTextSize((float) (7));
-        Margin2.setTextSize((float) (7));
-        Margin3.setTextSize((float) (7));
-        Margin4.setTextSize((float) (7));
-        Margin5.setTextSize((float) (7));
+        Margin1.setTextSize(7);
+        Margin2.setTextSize(7);
+        Margin3.setTextSize(7);
+        Margin4.setTextSize(7);
+        Margin5.setTextSize(7);
         Bg6.setVisibility(View.GONE);
         Bg7.setVisibility(View.GONE);
         Bg8.setVisibility(View.GONE);
@@ -826,7 +826,7 @@ public class MehediJoinActivity extends AppCompatActivity {
             android.graphics.drawable.GradientDrawable _gd = new android.graphics.drawable.GradientDrawable();
             _gd.setColor(Color.parseColor("#E0E0E0"));
             _gd.setCornerRadius(30);
-            _gd.setStroke((int) 0, 0XFFFFFFFF);
+            _gd.setStroke(0, 0XFFFFFFFF);
             _bg.setBackground(_gd);
             _prog.addView(new RadialProgress(MehediJoinActivity.this));
         } else {
@@ -982,7 +982,7 @@ public class MehediJoinActivity extends AppCompatActivity {
         _guradiantDrawaable.setCornerRadius((float) _Corner_radius);
         _guradiantDrawaable.setStroke((int) _Border_width, Color.parseColor("#" + _Border_color.replace("#", "")));
         android.content.res.ColorStateList _colorPress = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_Press_Color)});
-        _view.setBackground(new android.graphics.drawable.RippleDrawable(_colorPress, (android.graphics.drawable.Drawable) _guradiantDrawaable, null));
+        _view.setBackground(new android.graphics.drawable.RippleDrawable(_colorPress, _guradiantDrawaable, null));
     }
 
     public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
@@ -991,7 +991,7 @@ public class MehediJoinActivity extends AppCompatActivity {
         _gd.setCornerRadius((float) _round);
         _gd.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
         android.content.res.ColorStateList _colorPress = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor("#FF757575")});
-        _view.setBackground(new android.graphics.drawable.RippleDrawable(_colorPress, (android.graphics.drawable.Drawable) _gd, null));
+        _view.setBackground(new android.graphics.drawable.RippleDrawable(_colorPress, _gd, null));
     }
 
 

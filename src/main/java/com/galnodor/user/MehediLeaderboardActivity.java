@@ -109,9 +109,9 @@ public class MehediLeaderboardActivity extends AppCompatActivity {
 			final TextView Rank = _view.findViewById(R.id.Rank);
 			final TextView Name = _view.findViewById(R.id.Name);
 			final TextView Amount = _view.findViewById(R.id.Amount);
-			Rank.setText(String.valueOf((long)(_position + 1)));
-			Name.setText(_data.get((int)_position).get("name").toString());
-			Amount.setText("৳".concat(_data.get((int)_position).get("winning").toString()));
+			Rank.setText(String.valueOf(_position + 1));
+			Name.setText(_data.get(_position).get("name").toString());
+			Amount.setText("৳".concat(_data.get(_position).get("winning").toString()));
 		}
 		
 		@Override

@@ -448,7 +448,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(Timer, (int)(1000));
+		_timer.schedule(Timer, 1000);
 	}
 	
 	@Override

@@ -389,12 +389,12 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			Name.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Serial.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			// Serials are 1-based: position 0 shows "1".
-			Serial.setText(String.valueOf((long)(_position + 1)));
+			Serial.setText(String.valueOf(_position + 1));
 			// Each row needs non-null "name", "total_kill" and "winning" values, or binding
 			// throws.
-			Name.setText(_data.get((int)_position).get("name").toString());
-			Kill.setText(_data.get((int)_position).get("total_kill").toString());
-			Win.setText("৳".concat(_data.get((int)_position).get("winning").toString()));
+			Name.setText(_data.get(_position).get("name").toString());
+			Kill.setText(_data.get(_position).get("total_kill").toString());
+			Win.setText("৳".concat(_data.get(_position).get("winning").toString()));
 			
 		}
 		
@@ -446,10 +446,10 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			final TextView Win = (TextView) _view.findViewById(R.id.Win);
 			
 			
-			Serial.setText(String.valueOf((long)(_position + 1)));
-			Name.setText(_data.get((int)_position).get("name").toString());
-			Kill.setText(_data.get((int)_position).get("total_kill").toString());
-			Win.setText("৳".concat(_data.get((int)_position).get("winning").toString()));
+			Serial.setText(String.valueOf(_position + 1));
+			Name.setText(_data.get(_position).get("name").toString());
+			Kill.setText(_data.get(_position).get("total_kill").toString());
+			Win.setText("৳".concat(_data.get(_position).get("winning").toString()));
 			Win.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Kill.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Name.setTypeface(Typeface.DEFAULT, Typeface.BOLD);

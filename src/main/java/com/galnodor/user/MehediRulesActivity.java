@@ -315,7 +315,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 		// later changes all of them at once.
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setColor(Color.parseColor("#FFFFFF"));
-		drawable.setCornerRadius((float)20);
+		drawable.setCornerRadius(20);
 		Bg4.setBackground(drawable);
 		Bg5.setBackground(drawable);
 		Bg6.setBackground(drawable);
@@ -326,7 +326,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 		Bg14.setBackground(drawable);
 		GradientDrawable d = new GradientDrawable();
 		d.setColor(Color.parseColor("#007AFF"));
-		d.setCornerRadius((float)24);
+		d.setCornerRadius(24);
 		Bg12.setBackground(d);
 		Num = 15;
 		Title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -354,8 +354,8 @@ public class MehediRulesActivity extends AppCompatActivity {
 		Kill.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		// setTextSize with a float uses sp. Small dashes let the filler lines below cover the
 		// width with fewer characters.
-		Margin2.setTextSize((float)8);
-		Margin3.setTextSize((float)8);
+		Margin2.setTextSize(8);
+		Margin3.setTextSize(8);
 		TextView dashSlider1 = (TextView) findViewById(R.id.Margin2);
 		TextView dashSlider2 = (TextView) findViewById(R.id.Margin3);
 		android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
@@ -452,9 +452,9 @@ public class MehediRulesActivity extends AppCompatActivity {
 			Position.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Name.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			// Rows are numbered from 1: adapter position 0 shows "1".
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			// Every joiner map must contain a "name" entry.
-			Name.setText(_data.get((int)_position).get("name").toString());
+			Name.setText(_data.get(_position).get("name").toString());
 		}
 		
 		@Override
