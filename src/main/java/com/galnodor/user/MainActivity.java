@@ -298,21 +298,16 @@ public class MainActivity extends AppCompatActivity {
 				startActivity(intent);
 			}
 		}
-		android.widget.ImageView icon = (android.widget.ImageView) findViewById(R.id.ICON);
-		final android.widget.TextView tv1 = (android.widget.TextView) findViewById(R.id.Tv1);
-		final android.widget.TextView version = (android.widget.TextView) findViewById(R.id.Version);
-		final android.widget.TextView checking = (android.widget.TextView) findViewById(R.id.Checking);
-		final android.widget.ProgressBar progressBar = (android.widget.ProgressBar) findViewById(R.id.ProgressBar);
-		icon.setAlpha(0f);
-		icon.setScaleX(0.3f);
-		icon.setScaleY(0.3f);
-		tv1.setAlpha(0f);
-		tv1.setTranslationY(50f);
-		version.setAlpha(0f);
-		version.setTranslationY(50f);
-		checking.setAlpha(0f);
-		progressBar.setAlpha(0f);
-		icon.animate()
+		ICON.setAlpha(0f);
+		ICON.setScaleX(0.3f);
+		ICON.setScaleY(0.3f);
+		Tv1.setAlpha(0f);
+		Tv1.setTranslationY(50f);
+		Version.setAlpha(0f);
+		Version.setTranslationY(50f);
+		Checking.setAlpha(0f);
+		ProgressBar.setAlpha(0f);
+		ICON.animate()
 		.alpha(1f)
 		.scaleX(1f)
 		.scaleY(1f)
@@ -321,28 +316,28 @@ public class MainActivity extends AppCompatActivity {
 		.withEndAction(new Runnable() {
 			@Override
 			public void run() {
-				tv1.animate()
+				Tv1.animate()
 				.alpha(1f)
 				.translationY(0f)
 				.setDuration(500)
 				.start();
-				version.animate()
+				Version.animate()
 				.alpha(1f)
 				.translationY(0f)
 				.setDuration(500)
 				.setStartDelay(100)
 				.start();
-				checking.animate()
+				Checking.animate()
 				.alpha(1f)
 				.setDuration(500)
 				.setStartDelay(200)
 				.start();
-				progressBar.animate()
+				ProgressBar.animate()
 				.alpha(1f)
 				.setDuration(500)
 				.setStartDelay(200)
 				.start();
-				android.animation.ObjectAnimator blinkAnim = android.animation.ObjectAnimator.ofFloat(checking, "alpha", 1f, 0.5f, 1f);
+				android.animation.ObjectAnimator blinkAnim = android.animation.ObjectAnimator.ofFloat(Checking, "alpha", 1f, 0.5f, 1f);
 				blinkAnim.setDuration(1200);
 				blinkAnim.setRepeatCount(android.animation.ObjectAnimator.INFINITE);
 				blinkAnim.start();

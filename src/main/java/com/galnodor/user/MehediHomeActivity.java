@@ -1801,15 +1801,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		// This night-mode setting applies to the whole process, not only to this activity.
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		
-		BottomNavigationView BottomNavigation2 = findViewById(R.id.Navigation);
 		// Clearing the tint keeps the menu icons in their own colours.
-		BottomNavigation2.setItemIconTintList(null);
-		FloatingActionButton _fabMyFab = (FloatingActionButton) findViewById(R.id._fab);
+		Navigation.setItemIconTintList(null);
 		
-		if ( _fabMyFab != null){
-			_fabMyFab.setImageTintList(null);
+		if ( _fab != null){
+			_fab.setImageTintList(null);
 			// For example, 54 dp at density 3.0 gives 162.5, stored as 162 px.
-			_fab.setMaxImageSize((int) (getResources().getDisplayMetrics().density * 54 + 0.5f));
 			_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 			_fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#EBDDFF")));
 			_fab.setCompatElevation(15);

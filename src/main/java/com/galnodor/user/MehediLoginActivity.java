@@ -401,28 +401,26 @@ public class MehediLoginActivity extends AppCompatActivity {
 		ForgotEmail.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		Tv4.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		
-		final EditText passBox = (EditText) findViewById(R.id.Password);
-		final ImageView eyeBtn = (ImageView) findViewById(R.id.ic_eye);
 		
-		if (eyeBtn != null && passBox != null) {
-			eyeBtn.setOnClickListener(new View.OnClickListener() {
+		if (ic_eye != null && Password != null) {
+			ic_eye.setOnClickListener(new View.OnClickListener() {
 				private boolean isShowing = false;
 				
 				@Override
 				public void onClick(View v) {
 					if (isShowing) {
-						passBox.setInputType(
+						Password.setInputType(
 								android.text.InputType.TYPE_CLASS_TEXT |
 										android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-						eyeBtn.setColorFilter(Color.parseColor("#8E8E93"));
+						ic_eye.setColorFilter(Color.parseColor("#8E8E93"));
 					} else {
-						passBox.setInputType(
+						Password.setInputType(
 								android.text.InputType.TYPE_CLASS_TEXT |
 										android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-						eyeBtn.setColorFilter(Color.parseColor("#007AFF"));
+						ic_eye.setColorFilter(Color.parseColor("#007AFF"));
 					}
 					isShowing = !isShowing;
-					passBox.setSelection(passBox.getText().length());
+					Password.setSelection(Password.getText().length());
 				}
 			});
 		}

@@ -381,14 +381,6 @@ public class MehediProfileActivity extends AppCompatActivity {
 			Map1.clear();
 		}
 
-		EditText oldPassField = (EditText) findViewById(R.id.OldPass);
-		EditText newPassField = (EditText) findViewById(R.id.NewPass);
-		EditText confirmPassField = (EditText) findViewById(R.id.ConfirmPass);
-
-		ImageView oldEye = (ImageView) findViewById(R.id.eye_old);
-		ImageView newEye = (ImageView) findViewById(R.id.eye_new);
-		ImageView confirmEye = (ImageView) findViewById(R.id.eye_confirm);
-
 		// Each PassToggle keeps its own shown/hidden state, starting hidden, so the first tap on
 		// an eye icon reveals that field.
 		class PassToggle implements View.OnClickListener {
@@ -418,9 +410,9 @@ public class MehediProfileActivity extends AppCompatActivity {
 		}
 
 		// Each listener is attached only if its eye icon exists in the layout.
-		if(oldEye != null) oldEye.setOnClickListener(new PassToggle(oldPassField, oldEye));
-		if(newEye != null) newEye.setOnClickListener(new PassToggle(newPassField, newEye));
-		if(confirmEye != null) confirmEye.setOnClickListener(new PassToggle(confirmPassField, confirmEye));
+		if(eye_old != null) eye_old.setOnClickListener(new PassToggle(OldPass, eye_old));
+		if(eye_new != null) eye_new.setOnClickListener(new PassToggle(NewPass, eye_new));
+		if(eye_confirm != null) eye_confirm.setOnClickListener(new PassToggle(ConfirmPass, eye_confirm));
 	}
 	
 	

@@ -356,12 +356,10 @@ public class MehediRulesActivity extends AppCompatActivity {
 		// width with fewer characters.
 		Margin2.setTextSize(8);
 		Margin3.setTextSize(8);
-		TextView dashSlider1 = (TextView) findViewById(R.id.Margin2);
-		TextView dashSlider2 = (TextView) findViewById(R.id.Margin3);
 		android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		int screenWidth = displayMetrics.widthPixels;
-		TextView[] dashSliders = {dashSlider1, dashSlider2};
+		TextView[] dashSliders = {Margin2, Margin3};
 		for (TextView dash : dashSliders) {
 			if (dash == null) continue;
 			StringBuilder dashText = new StringBuilder();

@@ -391,20 +391,18 @@ public class MehediSignupActivity extends AppCompatActivity {
 		_FcmDeviceID();
 		DeviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(),
 		Settings.Secure.ANDROID_ID);
-		final EditText passBox = findViewById(R.id.Password);  
-		final ImageView eyeBtn = findViewById(R.id.ic_eye_signup);
-		if (eyeBtn != null && passBox != null) {
-			eyeBtn.setOnClickListener(new View.OnClickListener() {
+		if (ic_eye_signup != null && Password != null) {
+			ic_eye_signup.setOnClickListener(new View.OnClickListener() {
 				boolean isShowing = false;
 				@Override
 				public void onClick(View v) {
 					if (isShowing) {
-						passBox.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-						eyeBtn.setColorFilter(android.graphics.Color.parseColor("#8E8E93")); } 
+						Password.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+						ic_eye_signup.setColorFilter(android.graphics.Color.parseColor("#8E8E93")); } 
 						else {
-							passBox.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-							eyeBtn.setColorFilter(android.graphics.Color.parseColor("#007AFF")); }
-								isShowing = !isShowing; passBox.setSelection(passBox.getText().length()); } }); }
+							Password.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+							ic_eye_signup.setColorFilter(android.graphics.Color.parseColor("#007AFF")); }
+								isShowing = !isShowing; Password.setSelection(Password.getText().length()); } }); }
 		
 		getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 	}
